@@ -1,0 +1,93 @@
+package app.dictionary.actions;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.RatingBar;
+import android.widget.Toast;
+
+import com.drateria.englishtoodiadictionary.DetailsActivity;
+import com.drateria.englishtoodiadictionary.quiz.QuizResultsActivity;
+import com.drateria.englishtoodiadictionary.fenvonex.FenvoNexResultActivity;
+
+/**
+ * Shared by three screens; screenIndex picks the cast: 0 is DetailsActivity, 1 is
+ * QuizResultsActivity, any other value is FenvoNexResultActivity. If the index does not match the
+ * activity passed in, the cast throws ClassCastException.
+ */
+public final class RatingListener implements RatingBar.OnRatingBarChangeListener {
+    public final int screenIndex;
+    public final g.j_2 activity;
+    public final SharedPreferences.Editor editor;
+
+    public RatingListener(g.j_2 activity, SharedPreferences.Editor editor, int screenIndex) {
+        this.screenIndex = screenIndex;
+        this.activity = activity;
+        this.editor = editor;
+    }
+
+    // Ratings of four stars or more open the store page; every rating hides the prompt.
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        SharedPreferences.Editor prefsEditor = this.editor;
+        g.j_2 activity = this.activity;
+        // fromUser is not checked, so a rating set from code takes the same path as one set by the
+        // user.
+        switch (screenIndex) {
+            case 0:
+                DetailsActivity detailsActivity = (DetailsActivity) activity;
+                int detailsDefault = DetailsActivity.defaultValue;
+                m4.h.e(detailsActivity, "this$0");
+                m4.h.e(prefsEditor, "$editor");
+                // The threshold is inclusive: 4.0 opens the store page, while 3.5 only hides the
+                // prompt and thanks the user.
+                if (rating >= 4.0f) {
+                    Intent detailsIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.englishtoodiadictionary"));
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the store page opens in its
+                    // own task.
+                    detailsIntent.addFlags(268435456);
+                    detailsActivity.startActivity(detailsIntent);
+                    // "ratShow" is set to false on both branches, so any rating stops the prompt.
+                    // apply() writes in the background and returns at once.
+                    prefsEditor.putBoolean("ratShow", false).apply();
+                    Toast.makeText(detailsActivity, "Thank you for your rating!", 0).show();
+                    return;
+                }
+                prefsEditor.putBoolean("ratShow", false).apply();
+                Toast.makeText(detailsActivity, "Thank you for your rating!", 0).show();
+                return;
+            case 1:
+                QuizResultsActivity quizActivity = (QuizResultsActivity) activity;
+                int quizDefault = QuizResultsActivity.defaultValue;
+                m4.h.e(quizActivity, "this$0");
+                m4.h.e(prefsEditor, "$editor");
+                if (rating >= 4.0f) {
+                    Intent quizIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.englishtoodiadictionary"));
+                    quizIntent.addFlags(268435456);
+                    quizActivity.startActivity(quizIntent);
+                    prefsEditor.putBoolean("ratShow", false).apply();
+                    Toast.makeText(quizActivity, "Thank you for your rating!", 0).show();
+                    return;
+                }
+                prefsEditor.putBoolean("ratShow", false).apply();
+                Toast.makeText(quizActivity, "Thank you for your rating!", 0).show();
+                return;
+            default:
+                FenvoNexResultActivity fenvoNexActivity = (FenvoNexResultActivity) activity;
+                int fenvoNexDefault = FenvoNexResultActivity.defaultValue;
+                m4.h.e(fenvoNexActivity, "this$0");
+                m4.h.e(prefsEditor, "$editor");
+                if (rating >= 4.0f) {
+                    Intent fenvoNexIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.englishtoodiadictionary"));
+                    fenvoNexIntent.addFlags(268435456);
+                    fenvoNexActivity.startActivity(fenvoNexIntent);
+                    prefsEditor.putBoolean("ratShow", false).apply();
+                    Toast.makeText(fenvoNexActivity, "Thank you for your rating!", 0).show();
+                    return;
+                }
+                prefsEditor.putBoolean("ratShow", false).apply();
+                Toast.makeText(fenvoNexActivity, "Thank you for your rating!", 0).show();
+                return;
+        }
+    }
+}

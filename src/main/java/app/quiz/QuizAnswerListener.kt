@@ -1,0 +1,40 @@
+package app.quiz
+
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.drateria.englishtoodiadictionary.quiz.QuizActivity
+
+class QuizAnswerListener(val activity: QuizActivity) : RadioGroup.OnCheckedChangeListener {
+    override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+        // -1 arrives when the group is cleared, so there is nothing to grade.
+        if (checkedId != -1) {
+            val selectedRadioButton = activity.findViewById<RadioButton>(checkedId)
+            val selectedOption = selectedRadioButton.text.toString()
+            activity.answerLocked = true
+            // The answer is graded by the button's displayed text, which must equal correctMean
+            // exactly.
+            if (selectedOption == activity.currentQuestion!!.correctMean) {
+                activity.score++
+                selectedRadioButton.setBackgroundResource(2131165463)
+                // A player that is not ready to start throws; the sound is skipped but the answer
+                // still counts.
+                try { activity.mediaPlayer1.start() } catch (e: IllegalStateException) { e.printStackTrace() }
+            } else {
+                selectedRadioButton.setBackgroundResource(2131165470)
+                // Show correct answer
+                for (i in 0 until activity.optionGroup.childCount) {
+                    val rb = activity.optionGroup.getChildAt(i) as RadioButton
+                    if (rb.text == activity.currentQuestion!!.correctMean) {
+                        rb.setBackgroundResource(2131165463)
+                    }
+                }
+                try { activity.mediaPlayer2.start() } catch (e: IllegalStateException) { e.printStackTrace() }
+            }
+            // All options are disabled after the first choice, so only one answer per question is
+            // graded.
+            for (i in 0 until activity.optionGroup.childCount) {
+                (activity.optionGroup.getChildAt(i) as RadioButton).isEnabled = false
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.quiz;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import com.drateria.englishtoodiadictionary.R;
+import com.drateria.englishtoodiadictionary.quiz.QuizActivity;
+import com.drateria.englishtoodiadictionary.quiz.QuizResultsActivity;
+import com.drateria.englishtoodiadictionary.fenvonex.FenvoNexActivity;
+
+import B2.g_2;
+
+import g.d_2;
+import g.j_2;
+
+import fenvonex.ui.FenvoNexDialogListener;
+
+import m4.h;
+
+/**
+ * Countdown ticking once a second for two screens: mode 0 drives the quiz, mode 1 the word drop
+ * game. The constructor used sets the mode, and the host is cast to match it.
+ */
+public final class QuizTimer extends CountDownTimer {
+    public final int mode;
+    public final j_2 activity;
+
+    public QuizTimer(QuizActivity activity, long millisInFuture) {
+        super(millisInFuture, 1000L);
+        mode = 0;
+        this.activity = activity;
+    }
+
+    public QuizTimer(long millisInFuture, FenvoNexActivity activity) {
+        super(millisInFuture, 1000L);
+        mode = 1;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFinish() {
+        j_2 host = activity;
+        switch (mode) {
+            case 0:
+                QuizActivity parentActivity = (QuizActivity) host;
+                Intent intent = new Intent(parentActivity, QuizResultsActivity.class);
+                // The results screen gets score, question limit and level under these exact extra
+                // keys.
+                intent.putExtra("SCORE", parentActivity.score);
+                intent.putExtra("TOTAL", parentActivity.questionLimit);
+                intent.putExtra("level", parentActivity.level);
+                Bundle options = ActivityOptions.makeCustomAnimation(parentActivity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
+                parentActivity.startActivity(intent, options);
+                parentActivity.finish();
+                break;
+            default:
+                int defaultValue = FenvoNexActivity.defaultValue;
+                FenvoNexActivity parentActivity2 = (FenvoNexActivity) host;
+                // The dialog needs a live window, so on a finishing or destroyed activity the
+                // timeout is silently dropped.
+                if (!parentActivity2.isFinishing() && !parentActivity2.isDestroyed()) {
+                    g_2 builder = new g_2(parentActivity2);
+                    d_2 params = (d_2) builder.s;
+                    params.d = "Time's Up!";
+                    params.f = "You ran out of time! Your score: " + parentActivity2.score;
+                    FenvoNexDialogListener retryListener = new FenvoNexDialogListener(parentActivity2, 0);
+                    params.g = "Retry";
+                    params.h = retryListener;
+                    FenvoNexDialogListener exitListener = new FenvoNexDialogListener(parentActivity2, 1);
+                    params.i = "Exit";
+                    params.j = exitListener;
+                    builder.f().show();
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        j_2 host = activity;
+        switch (mode) {
+            case 0:
+                // Example: 125400 ms gives 125 s, shown as "02:05"; the leftover 400 ms are
+                // truncated.
+                long totalSeconds = millisUntilFinished / 1000;
+                long minutes = totalSeconds / 60;
+                long seconds = totalSeconds % 60;
+                String timeFormatted = String.format("%02d:%02d", minutes, seconds);
+                TextView textView = ((QuizActivity) host).timerText;
+                if (textView != null) {
+                    textView.setText(timeFormatted);
+                    break;
+                } else {
+                    h.h("questionTimer");
+                    throw null;
+                }
+            default:
+                TextView textView2 = (TextView) ((FenvoNexActivity) host).findViewById(R.id.timerText);
+                // Only whole seconds are shown, e.g. 9700 ms reads "Time left: 9s".
+                textView2.setText("Time left: " + (millisUntilFinished / 1000) + "s");
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.drateria.englishtoodiadictionary;
+
+import tasks.ActivityTask;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import g.j_2;
+
+/**
+ * Shows the splash layout briefly, then hands off to ActivityTask.
+ */
+public final class SplashActivity extends j_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131492898);
+        Handler handler = new Handler(Looper.getMainLooper());
+        // Posted to the main looper, so the task runs on the UI thread about 1.2 s after onCreate.
+        handler.postDelayed(new ActivityTask(4, this), 1200L);
+    }
+}
