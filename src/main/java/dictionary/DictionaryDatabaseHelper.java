@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import m4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DictionaryDatabaseHelper extends SQLiteOpenHelper {
 
@@ -29,7 +29,7 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper {
     public final void copyDatabase(String outputFileName) {
         try {
             InputStream assetInputStream = this.context.getAssets().open("odia_dictio");
-            h.d(assetInputStream, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(assetInputStream, "open(...)");
             // false truncates the file, replacing the empty database created just before.
             FileOutputStream outputStream = new FileOutputStream(outputFileName, false);
             byte[] buffer = new byte[1024];
@@ -53,13 +53,13 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getReadableDatabase();
         // Picks one row at random; null is returned when the table has no rows.
         Cursor cursor = db.rawQuery("SELECT * FROM Dictionary ORDER BY RANDOM() LIMIT 1", null);
-        h.d(cursor, "rawQuery(...)");
+        Intrinsics.checkNotNullExpressionValue(cursor, "rawQuery(...)");
         if (cursor.moveToFirst()) {
             String english = cursor.getString(cursor.getColumnIndexOrThrow("English"));
             String hindi = cursor.getString(cursor.getColumnIndexOrThrow("Hindi"));
             cursor.close();
-            h.b(english);
-            h.b(hindi);
+            Intrinsics.checkNotNull(english);
+            Intrinsics.checkNotNull(hindi);
             return new RandomWord(english, hindi);
         }
         cursor.close();
@@ -67,7 +67,7 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public final Cursor searchWords(String query) {
-        h.e(query, "text");
+        Intrinsics.checkNotNullParameter(query, "text");
         SQLiteDatabase db;
         try {
             db = getReadableDatabase();
@@ -92,11 +92,11 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper {
         // destination; later calls skip this.
         if (!this.databaseFile.exists()) {
             String path = super.getReadableDatabase().getPath();
-            h.d(path, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             copyDatabase(path);
         }
         SQLiteDatabase db = super.getReadableDatabase();
-        h.d(db, "getReadableDatabase(...)");
+        Intrinsics.checkNotNullExpressionValue(db, "getReadableDatabase(...)");
         return db;
     }
 
@@ -104,22 +104,22 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper {
     public final synchronized SQLiteDatabase getWritableDatabase() {
         if (!this.databaseFile.exists()) {
             String path = super.getWritableDatabase().getPath();
-            h.d(path, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             copyDatabase(path);
         }
         SQLiteDatabase db = super.getWritableDatabase();
-        h.d(db, "getWritableDatabase(...)");
+        Intrinsics.checkNotNullExpressionValue(db, "getWritableDatabase(...)");
         return db;
     }
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        h.e(db, "sQLiteDatabase");
+        Intrinsics.checkNotNullParameter(db, "sQLiteDatabase");
     }
 
     @Override
     public final void onOpen(SQLiteDatabase db) {
-        h.e(db, "sQLiteDatabase");
+        Intrinsics.checkNotNullParameter(db, "sQLiteDatabase");
         super.onOpen(db);
         // Keeps the database in rollback-journal mode instead of write-ahead logging.
         db.disableWriteAheadLogging();
@@ -127,6 +127,6 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        h.e(db, "sQLiteDatabase");
+        Intrinsics.checkNotNullParameter(db, "sQLiteDatabase");
     }
 }

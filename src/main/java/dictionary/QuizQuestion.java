@@ -1,6 +1,6 @@
 package dictionary;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class QuizQuestion {
     public final String english;
@@ -8,9 +8,9 @@ public final class QuizQuestion {
     /**
      * The caller's list is stored by reference, so later changes to it alter equals and hashCode.
      */
-    public final ArrayList options;
+    public final List<String> options;
 
-    public QuizQuestion(String english, String correctMean, ArrayList arrayList) {
+    public QuizQuestion(String english, String correctMean, List<String> arrayList) {
         this.english = english;
         this.correctMean = correctMean;
         this.options = arrayList;

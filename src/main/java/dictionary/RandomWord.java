@@ -1,6 +1,6 @@
 package dictionary;
 
-import m4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built by getRandomWord; correctMean holds the Hindi column.
@@ -22,7 +22,7 @@ public final class RandomWord {
         if (!(other instanceof RandomWord)) {
             return false;
         }
-        return h.a(this.english, ((RandomWord) other).english) && h.a(this.correctMean, ((RandomWord) other).correctMean);
+        return Intrinsics.areEqual(this.english, ((RandomWord) other).english) && Intrinsics.areEqual(this.correctMean, ((RandomWord) other).correctMean);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package dictionary;
 
-import m4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are mutable; changing one after the object is put in a hash-based collection changes its
@@ -19,7 +19,7 @@ public final class WordListModel {
         if (!(other instanceof WordListModel)) {
             return false;
         }
-        return h.a(this.english, ((WordListModel) other).english) && h.a(this.hindi, ((WordListModel) other).hindi) && this.id == ((WordListModel) other).id;
+        return Intrinsics.areEqual(this.english, ((WordListModel) other).english) && Intrinsics.areEqual(this.hindi, ((WordListModel) other).hindi) && this.id == ((WordListModel) other).id;
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.quiz;
 
-import B1.t_2;
-
-import N1.j_2;
-
 import android.os.RemoteException;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.internal.ads.Za;
 import com.google.android.gms.internal.ads.gr;
 import com.drateria.englishtoodiadictionary.quiz.QuizActivity;
@@ -18,11 +19,11 @@ import d2.z_2;
  * Ad event listener with three modes: 0 and 1 clear the stored interstitial on QuizActivity or
  * FenvoNexActivity, and 2 forwards events to a mediation listener.
  */
-public final class AdListenerAdapter extends t_2 {
+public final class AdListenerAdapter extends FullScreenContentCallback {
     public final int mode;
     public final Object target;
 
-    public AdListenerAdapter(g.j_2 host, int mode) {
+    public AdListenerAdapter(AppCompatActivity host, int mode) {
         super();
         this.mode = mode;
         target = host;
@@ -31,7 +32,7 @@ public final class AdListenerAdapter extends t_2 {
     /**
      * The adapter argument is not kept; only the listener becomes the target.
      */
-    public AdListenerAdapter(AbstractAdViewAdapter abstractAdViewAdapter, j_2 listener) {
+    public AdListenerAdapter(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener listener) {
         super();
         mode = 2;
         target = listener;
@@ -41,10 +42,10 @@ public final class AdListenerAdapter extends t_2 {
     private void ignoreOtherEvent() {}
 
     @Override
-    public void c(B1.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (mode) {
             case 0:
-                ((QuizActivity) target).interstitialAd = null;
+                ((QuizActivity) target).mInterstitialAd = null;
                 break;
             case 1:
                 ((FenvoNexActivity) target).interstitialAd = null;
@@ -55,10 +56,10 @@ public final class AdListenerAdapter extends t_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         switch (mode) {
             case 0:
-                ((QuizActivity) target).interstitialAd = null;
+                ((QuizActivity) target).mInterstitialAd = null;
                 return;
             case 1:
                 ((FenvoNexActivity) target).interstitialAd = null;
@@ -82,7 +83,7 @@ public final class AdListenerAdapter extends t_2 {
 
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         // An opened ad needs no action in modes 0 and 1.
         switch (mode) {
             case 0:

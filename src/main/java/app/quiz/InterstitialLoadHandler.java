@@ -1,32 +1,34 @@
 package app.quiz;
 
-import B1.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.drateria.englishtoodiadictionary.quiz.QuizActivity;
 import com.drateria.englishtoodiadictionary.fenvonex.FenvoNexActivity;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import m4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial load callback for either game: mode 0 targets QuizActivity, any other mode
  * FenvoNexActivity.
  */
-public final class InterstitialLoadHandler extends M1.b_2 {
+public final class InterstitialLoadHandler extends InterstitialAdLoadCallback {
     public final int mode;
-    public final j_2 activity;
+    public final AppCompatActivity activity;
 
-    public InterstitialLoadHandler(j_2 host, int mode) {
+    public InterstitialLoadHandler(AppCompatActivity host, int mode) {
         this.mode = mode;
         activity = host;
     }
 
     @Override
-    public final void b(k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (mode) {
             case 0:
-                ((QuizActivity) activity).interstitialAd = null;
+                ((QuizActivity) activity).mInterstitialAd = null;
                 break;
             default:
                 ((FenvoNexActivity) activity).interstitialAd = null;
@@ -35,17 +37,17 @@ public final class InterstitialLoadHandler extends M1.b_2 {
     }
 
     @Override
-    public final void d(Object interstitialAd) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (mode) {
             case 0:
-                M1.a_2 interstitialAd1 = (M1.a_2) interstitialAd;
-                h.e(interstitialAd1, "interstitialAd");
+                InterstitialAd interstitialAd1 = (InterstitialAd) interstitialAd;
+                Intrinsics.checkNotNullParameter(interstitialAd1, "interstitialAd");
                 QuizActivity activity1 = (QuizActivity) activity;
-                activity1.interstitialAd = interstitialAd1;
+                activity1.mInterstitialAd = interstitialAd1;
                 break;
             default:
-                M1.a_2 interstitialAd2 = (M1.a_2) interstitialAd;
-                h.e(interstitialAd2, "interstitialAd");
+                InterstitialAd interstitialAd2 = (InterstitialAd) interstitialAd;
+                Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
                 FenvoNexActivity activity2 = (FenvoNexActivity) activity;
                 activity2.interstitialAd = interstitialAd2;
                 break;

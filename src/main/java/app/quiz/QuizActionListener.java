@@ -12,7 +12,9 @@ import android.widget.Toast;
 import com.drateria.englishtoodiadictionary.quiz.QuizActivity;
 import com.drateria.englishtoodiadictionary.quiz.QuizLevelActivity;
 
-import m4.h;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three buttons by id: 0 moves to the next question, 1 speaks the question,
@@ -38,37 +40,37 @@ public final class QuizActionListener implements View.OnClickListener {
                 // Both players are reset before moving on. An IllegalStateException from reset is
                 // only logged, so the click still proceeds.
                 try {
-                    MediaPlayer mediaPlayer1 = activity.mediaPlayer1;
+                    MediaPlayer mediaPlayer1 = activity.mp;
                     if (mediaPlayer1 == null) {
-                        h.h("mediaPlayer1");
+                        Intrinsics.throwUninitializedPropertyAccessException("mp");
                         throw null;
                     }
                     mediaPlayer1.reset();
-                    MediaPlayer mediaPlayer2 = activity.mediaPlayer2;
+                    MediaPlayer mediaPlayer2 = activity.mp1;
                     if (mediaPlayer2 == null) {
-                        h.h("mediaPlayer2");
+                        Intrinsics.throwUninitializedPropertyAccessException("mp1");
                         throw null;
                     }
                     mediaPlayer2.reset();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
-                // answerLocked marks that an option was picked; without it a toast asks for a
+                // mIsLocked marks that an option was picked; without it a toast asks for a
                 // choice. The flag is cleared before the next question loads.
-                if (!activity.answerLocked) {
+                if (!activity.mIsLocked) {
                     Toast.makeText(activity, "Please choose any option", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    activity.answerLocked = false;
+                    activity.mIsLocked = false;
                     activity.loadNextQuestion();
                     return;
                 }
             case 1:
                 int initialScore1 = QuizActivity.initialScore;
-                h.e(activity, "this$0");
-                TextToSpeech textToSpeech = activity.tts;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                TextToSpeech textToSpeech = activity.mTTS;
                 if (textToSpeech == null) {
-                    h.h("tts");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTTS");
                     throw null;
                 }
                 TextView textView = activity.questionText;
@@ -77,21 +79,21 @@ public final class QuizActionListener implements View.OnClickListener {
                     textToSpeech.speak(textView.getText(), 0, null, "");
                     return;
                 } else {
-                    h.h("questionText");
+                    Intrinsics.throwUninitializedPropertyAccessException("questionText");
                     throw null;
                 }
             default:
                 int initialScore3 = QuizActivity.initialScore;
-                h.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, QuizLevelActivity.class);
                 Bundle options = ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
                 activity.startActivity(intent, options);
                 // This screen finishes before any interstitial shows; with no ad loaded the click
                 // only navigates.
                 activity.finish();
-                M1.a_2 interstitialAd = activity.interstitialAd;
+                InterstitialAd interstitialAd = activity.mInterstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.c(activity);
+                    interstitialAd.show(activity);
                     return;
                 }
                 return;

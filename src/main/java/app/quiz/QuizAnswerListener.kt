@@ -10,7 +10,7 @@ class QuizAnswerListener(val activity: QuizActivity) : RadioGroup.OnCheckedChang
         if (checkedId != -1) {
             val selectedRadioButton = activity.findViewById<RadioButton>(checkedId)
             val selectedOption = selectedRadioButton.text.toString()
-            activity.answerLocked = true
+            activity.mIsLocked = true
             // The answer is graded by the button's displayed text, which must equal correctMean
             // exactly.
             if (selectedOption == activity.currentQuestion!!.correctMean) {
@@ -18,7 +18,7 @@ class QuizAnswerListener(val activity: QuizActivity) : RadioGroup.OnCheckedChang
                 selectedRadioButton.setBackgroundResource(2131165463)
                 // A player that is not ready to start throws; the sound is skipped but the answer
                 // still counts.
-                try { activity.mediaPlayer1.start() } catch (e: IllegalStateException) { e.printStackTrace() }
+                try { activity.mp.start() } catch (e: IllegalStateException) { e.printStackTrace() }
             } else {
                 selectedRadioButton.setBackgroundResource(2131165470)
                 // Show correct answer
@@ -28,7 +28,7 @@ class QuizAnswerListener(val activity: QuizActivity) : RadioGroup.OnCheckedChang
                         rb.setBackgroundResource(2131165463)
                     }
                 }
-                try { activity.mediaPlayer2.start() } catch (e: IllegalStateException) { e.printStackTrace() }
+                try { activity.mp1.start() } catch (e: IllegalStateException) { e.printStackTrace() }
             }
             // All options are disabled after the first choice, so only one answer per question is
             // graded.

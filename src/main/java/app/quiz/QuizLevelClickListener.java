@@ -9,7 +9,7 @@ import com.drateria.englishtoodiadictionary.MainActivity;
 import com.drateria.englishtoodiadictionary.quiz.QuizActivity;
 import com.drateria.englishtoodiadictionary.quiz.QuizLevelActivity;
 
-import m4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Level picker listener: ids 0, 1 and 2 start the quiz at levels 1, 2 and 3, any other id goes to
@@ -32,7 +32,7 @@ public final class QuizLevelClickListener implements View.OnClickListener {
                 // Reading this static field can trigger class initialization; the value itself is
                 // unused.
                 int mode = QuizLevelActivity.clinitTrigger;
-                h.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, QuizActivity.class);
                 // The level extra is the id plus one, e.g. id 2 starts level 3.
                 intent.putExtra("level", 1);
@@ -43,7 +43,7 @@ public final class QuizLevelClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int mode1 = QuizLevelActivity.clinitTrigger;
-                h.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent1 = new Intent(activity, QuizActivity.class);
                 intent1.putExtra("level", 2);
                 Bundle options1 = ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
@@ -52,7 +52,7 @@ public final class QuizLevelClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int mode2 = QuizLevelActivity.clinitTrigger;
-                h.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent2 = new Intent(activity, QuizActivity.class);
                 intent2.putExtra("level", 3);
                 Bundle options2 = ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
@@ -61,7 +61,7 @@ public final class QuizLevelClickListener implements View.OnClickListener {
                 break;
             default:
                 int mode3 = QuizLevelActivity.clinitTrigger;
-                h.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent3 = new Intent(activity, MainActivity.class);
                 Bundle options3 = ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
                 activity.startActivity(intent3, options3);

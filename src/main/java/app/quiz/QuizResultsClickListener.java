@@ -9,7 +9,7 @@ import com.drateria.englishtoodiadictionary.MainActivity;
 import com.drateria.englishtoodiadictionary.quiz.QuizLevelActivity;
 import com.drateria.englishtoodiadictionary.quiz.QuizResultsActivity;
 
-import m4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Results screen listener: id 0 goes back to level selection, any other id to the main screen,
@@ -32,7 +32,7 @@ public final class QuizResultsClickListener implements View.OnClickListener {
                 // Reading this static field can trigger class initialization; the value itself is
                 // unused.
                 int mode = QuizResultsActivity.clinitTrigger;
-                h.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, QuizLevelActivity.class);
                 Bundle options = ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
                 activity.startActivity(intent, options);
@@ -42,7 +42,7 @@ public final class QuizResultsClickListener implements View.OnClickListener {
                 break;
             default:
                 int mode2 = QuizResultsActivity.clinitTrigger;
-                h.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent2 = new Intent(activity, MainActivity.class);
                 Bundle options2 = ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
                 activity.startActivity(intent2, options2);

@@ -11,14 +11,13 @@ import com.drateria.englishtoodiadictionary.quiz.QuizActivity;
 import com.drateria.englishtoodiadictionary.quiz.QuizResultsActivity;
 import com.drateria.englishtoodiadictionary.fenvonex.FenvoNexActivity;
 
-import B2.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.d_2;
-import g.j_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import fenvonex.ui.FenvoNexDialogListener;
 
-import m4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown ticking once a second for two screens: mode 0 drives the quiz, mode 1 the word drop
@@ -26,7 +25,7 @@ import m4.h;
  */
 public final class QuizTimer extends CountDownTimer {
     public final int mode;
-    public final j_2 activity;
+    public final AppCompatActivity activity;
 
     public QuizTimer(QuizActivity activity, long millisInFuture) {
         super(millisInFuture, 1000L);
@@ -42,7 +41,7 @@ public final class QuizTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        j_2 host = activity;
+        AppCompatActivity host = activity;
         switch (mode) {
             case 0:
                 QuizActivity parentActivity = (QuizActivity) host;
@@ -50,7 +49,7 @@ public final class QuizTimer extends CountDownTimer {
                 // The results screen gets score, question limit and level under these exact extra
                 // keys.
                 intent.putExtra("SCORE", parentActivity.score);
-                intent.putExtra("TOTAL", parentActivity.questionLimit);
+                intent.putExtra("TOTAL", parentActivity.limit);
                 intent.putExtra("level", parentActivity.level);
                 Bundle options = ActivityOptions.makeCustomAnimation(parentActivity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
                 parentActivity.startActivity(intent, options);
@@ -62,17 +61,14 @@ public final class QuizTimer extends CountDownTimer {
                 // The dialog needs a live window, so on a finishing or destroyed activity the
                 // timeout is silently dropped.
                 if (!parentActivity2.isFinishing() && !parentActivity2.isDestroyed()) {
-                    g_2 builder = new g_2(parentActivity2);
-                    d_2 params = (d_2) builder.s;
-                    params.d = "Time's Up!";
-                    params.f = "You ran out of time! Your score: " + parentActivity2.score;
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(parentActivity2);
+                    builder.setTitle("Time's Up!");
+                    builder.setMessage("You ran out of time! Your score: " + parentActivity2.score);
                     FenvoNexDialogListener retryListener = new FenvoNexDialogListener(parentActivity2, 0);
-                    params.g = "Retry";
-                    params.h = retryListener;
+                    builder.setPositiveButton("Retry", retryListener);
                     FenvoNexDialogListener exitListener = new FenvoNexDialogListener(parentActivity2, 1);
-                    params.i = "Exit";
-                    params.j = exitListener;
-                    builder.f().show();
+                    builder.setNegativeButton("Exit", exitListener);
+                    builder.create().show();
                     break;
                 }
                 break;
@@ -81,7 +77,7 @@ public final class QuizTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        j_2 host = activity;
+        AppCompatActivity host = activity;
         switch (mode) {
             case 0:
                 // Example: 125400 ms gives 125 s, shown as "02:05"; the leftover 400 ms are
@@ -90,12 +86,12 @@ public final class QuizTimer extends CountDownTimer {
                 long minutes = totalSeconds / 60;
                 long seconds = totalSeconds % 60;
                 String timeFormatted = String.format("%02d:%02d", minutes, seconds);
-                TextView textView = ((QuizActivity) host).timerText;
+                TextView textView = ((QuizActivity) host).timer;
                 if (textView != null) {
                     textView.setText(timeFormatted);
                     break;
                 } else {
-                    h.h("questionTimer");
+                    Intrinsics.throwUninitializedPropertyAccessException("timer");
                     throw null;
                 }
             default:

@@ -1,6 +1,7 @@
 package app.widget;
 
-import G4.b_2;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -37,8 +38,8 @@ public final class LineHeightTextView extends AppCompatTextView {
     @Override
     public final void setTextAppearance(Context context, int i) {
         super.setTextAppearance(context, i);
-        if (b_2.z(context, 2130904209, true)) {
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, w2.a_2.s);
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
             int lineHeight = readLineHeight(getContext(), obtainStyledAttributes, 1, 2);
             obtainStyledAttributes.recycle();
             // A negative result means no attribute gave a size, so the current line height is

@@ -60,7 +60,7 @@ class FenvoNexDragListener(val activity: FenvoNexActivity) : View.OnDragListener
                         // A correct letter adds 10 and a wrong one subtracts 5. Two misses and one
                         // hit therefore net 0.
                         activity.score += 10
-                        val wordContainer = activity.findViewById<LinearLayout>(R.id.wordContainer)
+                        val wordContainer = activity.findViewById<LinearLayout>(R.id.tileRows)
                         // The round is over once every target holds its letter.
                         var allCorrect = true
                         loop@ for (i in 0 until wordContainer.childCount) {

@@ -3,7 +3,7 @@ package ui.listeners
 import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import colorpicker.ColorAdapter
+import adapters.ColorAdapter
 
 /**
  * Click listener shared by several screens; [kind] selects what is done with [target].

@@ -12,42 +12,44 @@ import com.google.android.gms.internal.ads.Sa;
 import com.google.android.gms.internal.ads.o8;
 import com.drateria.englishtoodiadictionary.MainActivity;
 
-import l4.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import p3.u0_2;
-
-import v4.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body. f builds a fresh instance bound to the continuation and runs l on it at once.
+ * Coroutine body. invoke builds a fresh instance bound to the continuation and runs invokeSuspend on it at once.
  */
-public final class AdsInitializer extends f4.g_2 implements p_2 {
+public final class AdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
-    public AdsInitializer(MainActivity mainActivity, d4.d_2 continuation) {
+    public AdsInitializer(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        u_2 scope = (u_2) obj;
-        d4.d_2 continuation = (d4.d_2) obj2;
-        AdsInitializer initializer = (AdsInitializer) j(continuation, scope);
-        a4.j_2 unit = a4.j_2.a;
-        initializer.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        AdsInitializer initializer = (AdsInitializer) create(scope, continuation);
+        Unit unit = Unit.INSTANCE;
+        initializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d4.d_2 j(d4.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdsInitializer(this.activity, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        u0_2.L(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         MainActivity activity = this.activity;
         InitializationListener listener = new InitializationListener();
         G0_2 settingManager = G0_2.e();
@@ -58,11 +60,11 @@ public final class AdsInitializer extends f4.g_2 implements p_2 {
         synchronized (lock) {
             if (settingManager.c) {
                 settingManager.b.add(listener);
-                return a4.j_2.a;
+                return Unit.INSTANCE;
             }
             if (settingManager.d) {
                 settingManager.d();
-                return a4.j_2.a;
+                return Unit.INSTANCE;
             }
             settingManager.c = true;
             settingManager.b.add(listener);
@@ -98,6 +100,6 @@ public final class AdsInitializer extends f4.g_2 implements p_2 {
                 settingManager.b(activity);
             }
         }
-        return a4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

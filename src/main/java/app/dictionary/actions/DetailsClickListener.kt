@@ -71,7 +71,6 @@ class DetailsClickListener(val activity: DetailsActivity, val mode: Int) : View.
 
                 } else {
                     val intent=Intent(this, MainActivity::class.java)
-                    startActivity(intent)
                     startActivity(
                         intent,
                         ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle()

@@ -6,14 +6,14 @@ import favorites.FavoriteDao
 import favorites.FavoriteEntry
 
 /**
- * Stores word and mea as a new favorite entry; launched from GlobalScope, so it runs on the
+ * Stores currentEnglish and currentHindi as a new favorite entry; launched from GlobalScope, so it runs on the
  * default dispatcher.
  */
 suspend fun MainActivity.InsertMainFavoriteCoroutine(activity: MainActivity) {
 
     val fav = FavoriteEntry()
-    fav.word = activity.word
-    fav.meaning = activity.mea
+    fav.word = activity.currentEnglish
+    fav.meaning = activity.currentHindi
     val database =
         DataBase.favoriteDatabaseProvider.getDatabase(activity)
     val favoriteDao: FavoriteDao = database.favoriteDao()

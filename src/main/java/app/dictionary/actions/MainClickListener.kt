@@ -23,6 +23,7 @@ import dialogs.MaterialDialogBuilder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import listeners.ColorSelectListener
+import parcel.ThemeColorProvider
 import picker.ColorPicker
 import shapes.ShapeType
 import themes.ThemeDialogBuilder
@@ -54,7 +55,7 @@ class MainClickListener(val activity: MainActivity, val mode: Int) : View.OnClic
             0 -> activity.run {
                 val sharingIntent = Intent(Intent.ACTION_SEND)
                 sharingIntent.type = "text/plain"
-                val shareBody = "word:$word"
+                val shareBody = "word:$currentEnglish"
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
                 startActivity(Intent.createChooser(sharingIntent, "Share To:"))
             }
@@ -78,7 +79,7 @@ class MainClickListener(val activity: MainActivity, val mode: Int) : View.OnClic
                     GlobalScope.launch {
                         InsertMainFavoriteCoroutine(activity)
                     }
-                    favImage.setImageResource(R.drawable.ic_fa_favs)
+                    imageBox.setImageResource(R.drawable.ic_fa_favs)
                     isFavorite = true
                     Toast.makeText(activity, "Added", Toast.LENGTH_LONG).show()
                 }
@@ -166,7 +167,7 @@ class MainClickListener(val activity: MainActivity, val mode: Int) : View.OnClic
             6 -> activity.run {
                 // QUEUE_FLUSH cuts off speech still playing, so repeated taps restart the word.
                 tts.speak(
-                    word,
+                    currentEnglish,
                     TextToSpeech.QUEUE_FLUSH,
                     null,
                     ""
@@ -186,7 +187,7 @@ class MainClickListener(val activity: MainActivity, val mode: Int) : View.OnClic
             else -> activity.run {
                 val clipboard: ClipboardManager =
                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("text", word)
+                val clip = ClipData.newPlainText("text", currentEnglish)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(
                     activity,

@@ -1,6 +1,14 @@
 package app.dictionary.actions;
 
-import A4.s_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,17 +20,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import l4.p_2;
-
-import v4.Q_2;
-import v4.a0_2;
-import v4.t_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
- * f dispatches on kind. Kind 0 takes (position, colour), kind 1 takes (text, start index), and any
+ * invoke dispatches on kind. Kind 0 takes (position, colour), kind 1 takes (text, start index), and any
  * other kind takes (count, context element).
  */
-public final class MultiStepLambda extends m4.i_2 implements p_2 {
+public final class MultiStepLambda extends Lambda implements Function2 {
     public final int kind;
 
     public final Object subject;
@@ -34,19 +40,19 @@ public final class MultiStepLambda extends m4.i_2 implements p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 // Saves the chosen theme colour and restarts the activity.
                 int position = ((Number) obj).intValue();
                 String colorHex = (String) obj2;
-                m4.h.e(colorHex, "colorHex");
+                Intrinsics.checkNotNullParameter(colorHex, "colorHex");
                 MainActivity activity = (MainActivity) this.subject;
-                SharedPreferences sharedPreferences = activity.sharedPreferences;
-                // With no sharedPreferences this path throws, and nothing is saved.
+                SharedPreferences sharedPreferences = activity.prefs;
+                // With no prefs this path throws, and nothing is saved.
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    m4.h.d(editor, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                     editor.putString("colorappthem", colorHex);
                     editor.apply();
                     Intent intent = activity.getIntent();
@@ -55,19 +61,19 @@ public final class MultiStepLambda extends m4.i_2 implements p_2 {
                     intent.addFlags(65536);
                     activity.finish();
                     activity.startActivity(intent);
-                    return a4.j_2.a;
+                    return Unit.INSTANCE;
                 }
-                m4.h.h("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             case 1: {
                 // Finds the first of the given strings in the text from the start index
                 // and returns its index together with its length.
                 CharSequence charSequence = (CharSequence) obj;
                 int startIndex = ((Number) obj2).intValue();
-                m4.h.e(charSequence, "$this$$receiver");
+                Intrinsics.checkNotNullParameter(charSequence, "$this$$receiver");
                 Collection collection = (List) this.subject;
                 Iterable strings = collection;
-                a4.e found = null;
+                Pair found = null;
                 // With exactly one string the text is searched for that string directly. The size
                 // check above ensures the single-element extraction below cannot throw.
                 if (collection.size() == 1) {
@@ -93,17 +99,17 @@ public final class MultiStepLambda extends m4.i_2 implements p_2 {
                         }
                     }
                     String text = (String) single;
-                    int index = t4.i_2.Y(charSequence, text, startIndex, 4);
+                    int index = StringsKt.indexOf(charSequence, text, startIndex, false);
                     if (index >= 0) {
-                        found = new a4.e(Integer.valueOf(index), text);
+                        found = new Pair(Integer.valueOf(index), text);
                     }
                 } else {
                     // A negative start is clamped to 0. An empty list reaches this branch, matches
                     // nothing and returns null.
                     int first = startIndex < 0 ? 0 : startIndex;
-                    q4.d_2 range = new q4.f_2(first, charSequence.length(), 1);
-                    int last = range.s;
-                    int step = range.t;
+                    IntProgression range = new IntRange(first, charSequence.length());
+                    int last = range.getLast();
+                    int step = range.getStep();
                     if (charSequence instanceof String) {
                         // Each position is tried in order, and candidates are tried in list order
                         // at each position. The earliest position wins, and at that position the
@@ -115,13 +121,13 @@ public final class MultiStepLambda extends m4.i_2 implements p_2 {
                                 Iterator candidates = strings.iterator();
                                 while (candidates.hasNext()) {
                                     String candidate = (String) candidates.next();
-                                    if (t4.i_2.a0(0, first, candidate.length(), candidate, (String) charSequence, false)) {
+                                    if (StringsKt.regionMatches(candidate, 0, (String) charSequence, first, candidate.length(), false)) {
                                         match = candidate;
                                         break;
                                     }
                                 }
                                 if (match != null) {
-                                    found = new a4.e(Integer.valueOf(first), match);
+                                    found = new Pair(Integer.valueOf(first), match);
                                     break;
                                 }
                                 // Comparing with last before stepping makes the range end
@@ -138,13 +144,13 @@ public final class MultiStepLambda extends m4.i_2 implements p_2 {
                             Iterator candidates = strings.iterator();
                             while (candidates.hasNext()) {
                                 String candidate = (String) candidates.next();
-                                if (t4.i_2.b0(candidate, charSequence, first, candidate.length(), false)) {
+                                if (StringsKt.regionMatches(candidate, 0, charSequence, first, candidate.length(), false)) {
                                     match = candidate;
                                     break;
                                 }
                             }
                             if (match != null) {
-                                found = new a4.e(Integer.valueOf(first), match);
+                                found = new Pair(Integer.valueOf(first), match);
                                 break;
                             }
                             if (first == last) {
@@ -157,35 +163,34 @@ public final class MultiStepLambda extends m4.i_2 implements p_2 {
                 // Returns (index, length of the matched string), e.g. (1, 2) for the example
                 // above, or null when nothing matched.
                 if (found != null) {
-                    return new a4.e(found.r, Integer.valueOf(((String) found.s).length()));
+                    return new Pair(found.getFirst(), Integer.valueOf(((String) found.getSecond()).length()));
                 }
                 return null;
             }
             default:
                 // Counts matching context elements and checks that emissions come from the collecting coroutine.
                 int count = ((Number) obj).intValue();
-                d4.g_2 element = (d4.g_2) obj2;
-                d4.h key = element.getKey();
-                d4.g_2 collectContext = ((z4.h) this.subject).v.b(key);
-                // For any key other than t_2.s, the element must be the same instance found in the
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectContext = ((SafeCollector) this.subject).collectContext.get(key);
+                // For any key other than Job.Key, the element must be the same instance found in the
                 // collector's context. A mismatch returns Integer.MIN_VALUE, so the count can
                 // never come out right.
-                if (key != t_2.s) {
+                if (key != Job.Key) {
                     return element != collectContext ? Integer.MIN_VALUE : count + 1;
                 }
-                Q_2 previousChild = (Q_2) collectContext;
-                Q_2 current = (Q_2) element;
-                // Climbs parents from the emitting element while it is an s_2, stopping at the
-                // collector's own element or at the first element that is not an s_2.
+                Job previousChild = (Job) collectContext;
+                Job current = (Job) element;
+                // Climbs parents from the emitting element while it is a ScopeCoroutine, stopping at the
+                // collector's own element or at the first element that is not a ScopeCoroutine.
                 while (true) {
                     if (current == null) {
                         current = null;
                         break;
-                    } else if ((current == previousChild) || !(current instanceof s_2)) {
+                    } else if ((current == previousChild) || !(current instanceof ScopeCoroutine)) {
                         break;
                     } else {
-                        v4.i_2 parentHandle = (v4.i_2) a0_2.s.get((a0_2) current);
-                        current = parentHandle == null ? null : parentHandle.getParent();
+                        current = current.getParent();
                     }
                 }
                 if (current == previousChild) {

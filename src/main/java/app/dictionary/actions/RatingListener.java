@@ -6,9 +6,13 @@ import android.net.Uri;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.drateria.englishtoodiadictionary.DetailsActivity;
 import com.drateria.englishtoodiadictionary.quiz.QuizResultsActivity;
 import com.drateria.englishtoodiadictionary.fenvonex.FenvoNexResultActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by three screens; screenIndex picks the cast: 0 is DetailsActivity, 1 is
@@ -17,10 +21,10 @@ import com.drateria.englishtoodiadictionary.fenvonex.FenvoNexResultActivity;
  */
 public final class RatingListener implements RatingBar.OnRatingBarChangeListener {
     public final int screenIndex;
-    public final g.j_2 activity;
+    public final AppCompatActivity activity;
     public final SharedPreferences.Editor editor;
 
-    public RatingListener(g.j_2 activity, SharedPreferences.Editor editor, int screenIndex) {
+    public RatingListener(AppCompatActivity activity, SharedPreferences.Editor editor, int screenIndex) {
         this.screenIndex = screenIndex;
         this.activity = activity;
         this.editor = editor;
@@ -30,15 +34,15 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         SharedPreferences.Editor prefsEditor = this.editor;
-        g.j_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         // fromUser is not checked, so a rating set from code takes the same path as one set by the
         // user.
         switch (screenIndex) {
             case 0:
                 DetailsActivity detailsActivity = (DetailsActivity) activity;
                 int detailsDefault = DetailsActivity.defaultValue;
-                m4.h.e(detailsActivity, "this$0");
-                m4.h.e(prefsEditor, "$editor");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(prefsEditor, "$editor");
                 // The threshold is inclusive: 4.0 opens the store page, while 3.5 only hides the
                 // prompt and thanks the user.
                 if (rating >= 4.0f) {
@@ -59,8 +63,8 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
             case 1:
                 QuizResultsActivity quizActivity = (QuizResultsActivity) activity;
                 int quizDefault = QuizResultsActivity.defaultValue;
-                m4.h.e(quizActivity, "this$0");
-                m4.h.e(prefsEditor, "$editor");
+                Intrinsics.checkNotNullParameter(quizActivity, "this$0");
+                Intrinsics.checkNotNullParameter(prefsEditor, "$editor");
                 if (rating >= 4.0f) {
                     Intent quizIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.englishtoodiadictionary"));
                     quizIntent.addFlags(268435456);
@@ -75,8 +79,8 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
             default:
                 FenvoNexResultActivity fenvoNexActivity = (FenvoNexResultActivity) activity;
                 int fenvoNexDefault = FenvoNexResultActivity.defaultValue;
-                m4.h.e(fenvoNexActivity, "this$0");
-                m4.h.e(prefsEditor, "$editor");
+                Intrinsics.checkNotNullParameter(fenvoNexActivity, "this$0");
+                Intrinsics.checkNotNullParameter(prefsEditor, "$editor");
                 if (rating >= 4.0f) {
                     Intent fenvoNexIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.englishtoodiadictionary"));
                     fenvoNexIntent.addFlags(268435456);

@@ -9,6 +9,8 @@ import android.widget.SearchView;
 import com.drateria.englishtoodiadictionary.DetailsActivity;
 import com.drateria.englishtoodiadictionary.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import dictionary.DictionaryDatabaseHelper;
 
 import java.util.regex.Pattern;
@@ -46,7 +48,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 mainActivity.getSimpleAdapter().notifyDataSetChanged();
                 return false;
             }
-            m4.h.h("dataBaseHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBaseHandler");
             throw null;
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -62,7 +64,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // "\\s" removes all whitespace, not only at the ends: "ice cream " becomes "icecream".
         // Only submitted queries are stripped; text-change searches use the raw text.
         String trimmedQuery = Pattern.compile("\\s").matcher(str).replaceAll("");
-        m4.h.d(trimmedQuery, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(trimmedQuery, "replaceAll(...)");
         MainActivity mainActivity = this.activity;
         DictionaryDatabaseHelper dictionaryDatabaseHelper = mainActivity.dataBaseHandler;
         if (dictionaryDatabaseHelper != null) {
@@ -92,7 +94,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             return false;
         }
         // With no dataBaseHandler, submitting ends in a throw.
-        m4.h.h("dataBaseHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBaseHandler");
         throw null;
     }
 }

@@ -9,6 +9,8 @@ import android.widget.SearchView;
 import com.drateria.englishtoodiadictionary.DetailsActivity;
 import com.drateria.englishtoodiadictionary.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuggestionClickListener implements SearchView.OnSuggestionListener {
 
     public final MainActivity activity;
@@ -23,7 +25,7 @@ public final class SuggestionClickListener implements SearchView.OnSuggestionLis
     public final boolean onSuggestionClick(int position) {
         SearchView view = this.searchView;
         CursorAdapter suggestionsAdapter = view.getSuggestionsAdapter();
-        m4.h.d(suggestionsAdapter, "getSuggestionsAdapter(...)");
+        Intrinsics.checkNotNullExpressionValue(suggestionsAdapter, "getSuggestionsAdapter(...)");
         Cursor cursor = suggestionsAdapter.getCursor();
         cursor.moveToPosition(position);
         // The value of the "Hindi" column is passed on as the "odia" extra. getColumnIndexOrThrow
@@ -46,6 +48,6 @@ public final class SuggestionClickListener implements SearchView.OnSuggestionLis
 
     @Override
     public final boolean onSuggestionSelect(int position) {
-        throw new a4.d_2("An operation is not implemented: Not yet implemented");
+        throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

@@ -28,23 +28,25 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b4.f_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.navigation.NavigationView;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import m4.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import o4.c_2;
-import o4.d_2;
+import kotlin.random.Random;
 
-import v4.C_2;
-import v4.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Main dictionary screen. It applies the saved color theme, loads every Dictionary row into
@@ -52,7 +54,7 @@ import v4.v_2;
  * listeners. It implements OnInitListener so the TextToSpeech engine reports readiness through
  * onInit.
  */
-public final class MainActivity extends j_2 implements TextToSpeech.OnInitListener {
+public final class MainActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
     public RelativeLayout relativeLayout;
     public TextView favoriteClick;
     public ImageView drawBtn;
@@ -68,6 +70,7 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
     public SharedPreferences prefs;
     public String currentEnglish;
     public String currentHindi;
+    public boolean isFavorite;
     public TextToSpeech tts;
     public boolean ttsReady = false;
     /**
@@ -97,7 +100,7 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
         super.onCreate(savedInstanceState);
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = this.getSharedPreferences(this.prefsName, 0);
-        Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         // Apply the theme that matches the saved color
         String selectedColor = String.valueOf(sharedPreferences.getString("colorappthem", "#FF8B8B"));
@@ -157,58 +160,58 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
         // Each cast below assumes the id names that widget type in this layout. A mismatch throws
         // ClassCastException during onCreate.
         View viewById = this.findViewById(2131296728);
-        Intrinsics.d(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         SearchView searchView3 = (SearchView)viewById;
         View viewById2 = this.findViewById(2131296693);
-        Intrinsics.d(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         TextView englishBtn = (TextView)viewById2;
         View viewById3 = this.findViewById(2131296694);
-        Intrinsics.d(viewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         TextView hindiBtn = (TextView)viewById3;
         View viewById4 = this.findViewById(2131296422);
-        Intrinsics.d(viewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
         TextView daying = (TextView)viewById4;
         View viewById5 = this.findViewById(2131296260);
-        Intrinsics.d(viewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(...)");
         LinearLayout imageBoxBtn = (LinearLayout)viewById5;
         View viewById6 = this.findViewById(2131296762);
-        Intrinsics.d(viewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById(...)");
         this.speakBtn = (LinearLayout)viewById6;
         View viewById7 = this.findViewById(2131296273);
-        Intrinsics.d(viewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById7, "findViewById(...)");
         this.shareTextBtn = (LinearLayout)viewById7;
         View viewById8 = this.findViewById(2131296479);
-        Intrinsics.d(viewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById8, "findViewById(...)");
         this.favBtn = (LinearLayout)viewById8;
         View viewById9 = this.findViewById(2131296481);
-        Intrinsics.d(viewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById9, "findViewById(...)");
         this.favoriteClick = (TextView)viewById9;
         View viewById10 = this.findViewById(2131296480);
-        Intrinsics.d(viewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById10, "findViewById(...)");
         this.imageBox = (ImageView)viewById10;
         View viewById11 = this.findViewById(2131296453);
-        Intrinsics.d(viewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById11, "findViewById(...)");
         this.drawBtn = (ImageView)viewById11;
         View viewById12 = this.findViewById(2131296454);
-        Intrinsics.d(viewById12, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById12, "findViewById(...)");
         this.drawerLayout = (DrawerLayout)viewById12;
         View viewById13 = this.findViewById(2131296619);
-        Intrinsics.d(viewById13, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById13, "findViewById(...)");
         this.navigationView = (NavigationView)viewById13;
         View viewById14 = this.findViewById(2131296263);
-        Intrinsics.d(viewById14, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById14, "findViewById(...)");
         this.imageBoxColorBtn = (ImageView)viewById14;
         View viewById15 = this.findViewById(2131296691);
-        Intrinsics.d(viewById15, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById15, "findViewById(...)");
         this.quizClick = (TextView)viewById15;
         View viewById16 = this.findViewById(2131296276);
-        Intrinsics.d(viewById16, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById16, "findViewById(...)");
         this.fenvoNexClick = (TextView)viewById16;
         View viewById17 = this.findViewById(2131296703);
-        Intrinsics.d(viewById17, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById17, "findViewById(...)");
         this.relativeLayout = (RelativeLayout)viewById17;
         View viewById18 = this.findViewById(2131296848);
-        Intrinsics.d(viewById18, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById18, "findViewById(...)");
         if (Build.VERSION.SDK_INT >= this.requiredSdk) {
             viewById18.setVisibility(View.VISIBLE);
         }
@@ -219,14 +222,14 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
         if (nightModeFlags == 32) {
             View relativeIDD = this.relativeLayout;
             if (relativeIDD == null) {
-                Intrinsics.h("relativeIDD");
+                Intrinsics.throwUninitializedPropertyAccessException("relativeIDD");
                 throw null;
             }
             relativeIDD.setBackgroundResource(2131165465);
         }
         ImageView imageView = this.imageBoxColorBtn;
         if (imageView == null) {
-            Intrinsics.h("ImageBoxColorBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("ImageBoxColorBtn");
             throw null;
         }
         // Each MainClickListener in onCreate gets a different code from 0 to 8, and that code is
@@ -234,7 +237,7 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
         imageView.setOnClickListener(new MainClickListener(this, 3));
         NavigationView navigationView3 = this.navigationView;
         if (navigationView3 == null) {
-            Intrinsics.h("navigationView");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationView");
             throw null;
         }
         // Raises the navigation view above its siblings, so it is drawn on top and receives
@@ -242,19 +245,19 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
         navigationView3.bringToFront();
         NavigationView navigationView4 = this.navigationView;
         if (navigationView4 == null) {
-            Intrinsics.h("navigationView");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationView");
             throw null;
         }
         navigationView4.setCheckedItem(2131296262);
         ImageView imageView2 = this.drawBtn;
         if (imageView2 == null) {
-            Intrinsics.h("drawBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("drawBtn");
             throw null;
         }
         imageView2.setOnClickListener(new MainClickListener(this, 7));
         NavigationView navigationView5 = this.navigationView;
         if (navigationView5 == null) {
-            Intrinsics.h("navigationView");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationView");
             throw null;
         }
         navigationView5.setNavigationItemSelectedListener(new NavigationItemListener(3, this));
@@ -263,14 +266,14 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
         DictionaryDatabaseHelper dictionaryDatabaseHelper2 = this.dataBaseHandler;
         dictionaryDatabaseHelper2.getReadableDatabase();
         Context context = this.getApplicationContext();
-        Intrinsics.d(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // A second helper on the application context is used only for the one-off full load. It is
         // closed right after the loop.
         DictionaryDatabaseHelper db2 = new DictionaryDatabaseHelper(context);
         db2.getReadableDatabase();
         // Full scan with no selection or ordering, so wordList receives every row.
         Cursor cur = db2.getReadableDatabase().query("Dictionary", new String[]{"Id", "English", "Hindi"}, (String)null, null, null, null, null);
-        Intrinsics.d(cur, "query(...)");
+        Intrinsics.checkNotNullExpressionValue(cur, "query(...)");
         // On an empty table moveToFirst returns false, the loop is skipped and wordList stays
         // empty.
         if (cur.moveToFirst()) {
@@ -283,8 +286,8 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
                 int id = cur.getInt(columnIndex);
                 columnIndex = cur.getColumnIndexOrThrow("Hindi");
                 String hindiv = cur.getString(columnIndex);
-                Intrinsics.b(englishv);
-                Intrinsics.b(hindiv);
+                Intrinsics.checkNotNull(englishv);
+                Intrinsics.checkNotNull(hindiv);
                 ArrayList list = this.wordList;
                 WordListModel wordListModel = new WordListModel();
                 wordListModel.english = englishv;
@@ -296,11 +299,11 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
         // Both the cursor and db2 are released here; from now on the rows live only in wordList.
         cur.close();
         db2.close();
-        c_2 random = d_2.r;
+        Random random = Random.Default;
         ArrayList wordList = this.wordList;
         // The same entry fills both text views and currentEnglish/currentHindi, which keeps the
         // stored pair in step with what is displayed.
-        WordListModel word = (WordListModel)f_2.S(wordList);
+        WordListModel word = (WordListModel)CollectionsKt.random(wordList, random);
         englishBtn.setText((CharSequence)word.english);
         String hindi = word.hindi;
         hindiBtn.setText((CharSequence)hindi);
@@ -326,7 +329,7 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
                             TextView fenvoNexClick = this.fenvoNexClick;
                             if (fenvoNexClick != null) {
                                 fenvoNexClick.setOnClickListener(new MainClickListener(this, 5));
-                                v_2.h(v_2.a(C_2.b), new AdsInitializer(this, null));
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitializer(this, null));
                                 String[] fields = new String[]{"English"};
                                 int[] to = new int[]{2131296785};
                                 // The adapter starts with no cursor, so no suggestions appear
@@ -348,25 +351,25 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
                                     speakBtn.setOnClickListener(new MainClickListener(this, 6));
                                     return;
                                 }
-                                Intrinsics.h("speakBtn");
+                                Intrinsics.throwUninitializedPropertyAccessException("speakBtn");
                                 throw null;
                             }
-                            Intrinsics.h("FenvoNexClick");
+                            Intrinsics.throwUninitializedPropertyAccessException("FenvoNexClick");
                             throw null;
                         }
-                        Intrinsics.h("quizClick");
+                        Intrinsics.throwUninitializedPropertyAccessException("quizClick");
                         throw null;
                     }
-                    Intrinsics.h("favBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("favBtn");
                     throw null;
                 }
-                Intrinsics.h("favoriteClick");
+                Intrinsics.throwUninitializedPropertyAccessException("favoriteClick");
                 throw null;
             }
-            Intrinsics.h("ShareTextBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("ShareTextBtn");
             throw null;
         }
-        throw new a4.d_2("An operation is not implemented: VERSION.SDK_INT < O");
+        throw new kotlin.NotImplementedError("An operation is not implemented: VERSION.SDK_INT < O");
     }
 
     /**
@@ -392,15 +395,15 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
                     helper2.close();
                     super.onDestroy();
                 } else {
-                    Intrinsics.h("dataBaseHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBaseHandler");
                     throw null;
                 }
             } else {
-                Intrinsics.h("tts");
+                Intrinsics.throwUninitializedPropertyAccessException("tts");
                 throw null;
             }
         } else {
-            Intrinsics.h("tts");
+            Intrinsics.throwUninitializedPropertyAccessException("tts");
             throw null;
         }
     }
@@ -424,13 +427,13 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
                             speakBtn.setEnabled(true);
                             return;
                         }
-                        Intrinsics.h("speakBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("speakBtn");
                         throw null;
                     }
                 }
                 Log.e("TTS", "The Language specified is not supported!");
             } else {
-                Intrinsics.h("tts");
+                Intrinsics.throwUninitializedPropertyAccessException("tts");
                 throw null;
             }
         } else {
@@ -448,7 +451,7 @@ public final class MainActivity extends j_2 implements TextToSpeech.OnInitListen
         if (simpleCursorAdapter != null) {
             return simpleCursorAdapter;
         }
-        Intrinsics.h("simpleAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("simpleAdapter");
         throw null;
     }
 }

@@ -2,19 +2,19 @@ package com.drateria.englishtoodiadictionary.fav;
 
 import provider.FavoriteDatabaseProvider;
 
-import dao.FavoriteDao;
+import favorites.FavoriteDao;
 
-import s0.p_2;
+import androidx.room.RoomDatabase;
 
 /**
  * DataBase_Impl supplies the concrete favoriteDao().
  */
-public abstract class DataBase extends p_2 {
+public abstract class DataBase extends RoomDatabase {
     public abstract FavoriteDao favoriteDao();
 
     /**
      * Both static fields are shared by every DataBase in the process.
      */
-    public static final FavoriteDatabaseProvider provider = new FavoriteDatabaseProvider(8);
+    public static final FavoriteDatabaseProvider favoriteDatabaseProvider = new FavoriteDatabaseProvider(8);
     public static DataBase instance;
 }

@@ -2,29 +2,26 @@ package com.drateria.englishtoodiadictionary.fav;
 
 import database.DataBaseOpenDelegate;
 
-import K1.r_2;
+import androidx.room.RoomOpenHelper;
 
-import dao.FavoriteDao;
+import favorites.FavoriteDao;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.I3_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s0.d_2;
-import s0.l_2;
-
-import w0.b_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DataBase_Impl extends DataBase {
     /**
@@ -34,37 +31,43 @@ public final class DataBase_Impl extends DataBase {
     public volatile FavoriteDao _favoriteDao;
 
     @Override
-    public final l_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap _shadowTablesMap = new HashMap(0);
         HashMap _viewTables = new HashMap(0);
-        return new l_2(this, _shadowTablesMap, _viewTables, "odia");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "odia");
     }
 
     @Override
-    public final b_2 e(d_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         DataBaseOpenDelegate _openCallback = new DataBaseOpenDelegate(this);
-        r_2 _config = new r_2(config, _openCallback, "9c54ac101fa1177cc6a029c1b22cec24", "471a9aba1f23230387cb448da6bc5ad7");
-        Context context = config.a;
-        Intrinsics.e(context, "context");
-        I3_2 configuration = new I3_2(context, config.b, _config, false);
-        return config.c.d(configuration);
+        RoomOpenHelper _config = new RoomOpenHelper(config, _openCallback, "9c54ac101fa1177cc6a029c1b22cec24", "471a9aba1f23230387cb448da6bc5ad7");
+        Context context = config.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, _config, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List f(LinkedHashMap typeConvertersMap) {
+    public final List getAutoMigrations(Map typeConvertersMap) {
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         HashMap _typeConvertersMap = new HashMap();
         _typeConvertersMap.put(FavoriteDao.class, Collections.EMPTY_LIST);
         return _typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Empties the favorites table in one transaction.
+        runInTransaction(() -> getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `odia`"));
     }
 
     @Override

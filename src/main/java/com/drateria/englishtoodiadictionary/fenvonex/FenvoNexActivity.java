@@ -8,7 +8,7 @@ import dictionary.RandomWord;
 import app.dictionary.actions.ListenerRegistry;
 
 import app.quiz.AdListenerAdapter;
-import quiz.InterstitialLoadHandler;
+import app.quiz.InterstitialLoadHandler;
 import app.quiz.QuizTimer;
 
 import wordgame.TileLongClickListener;

@@ -25,9 +25,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.drateria.englishtoodiadictionary.R
 import dictionary.DictionaryDatabaseHelper
 import dictionary.QuizQuestion
-import g.j_2
+import androidx.appcompat.app.AppCompatActivity
 import app.quiz.AdListenerAdapter
-import quiz.InterstitialLoadHandler
+import app.quiz.InterstitialLoadHandler
 import app.quiz.QuizActionListener
 import app.quiz.QuizAnswerListener
 import app.quiz.QuizTimer
@@ -37,7 +37,7 @@ import java.util.Locale
  * A timed quiz of limit questions. Each question is an English word with four Hindi choices, and
  * the word can be spoken aloud.
  */
-class QuizActivity : j_2(), TextToSpeech.OnInitListener {
+class QuizActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     lateinit var questionText: TextView
     lateinit var optionGroup: RadioGroup
     lateinit var submitButton: Button
@@ -49,19 +49,19 @@ class QuizActivity : j_2(), TextToSpeech.OnInitListener {
     lateinit var mp1: MediaPlayer
     lateinit var icBack: ImageView
     var currentQuestion: QuizQuestion? = null
-    var score = 0
+    @JvmField var score = 0
     var questionNumber = 0
     lateinit var dbHelper: DictionaryDatabaseHelper
-    var mIsLocked = false
+    @JvmField var mIsLocked = false
     lateinit var timer: TextView
     var timeLeftMS: Long = 1200000L
     lateinit var mCountDowntimer: CountDownTimer
-    var mInterstitialAd: InterstitialAd? = null
+    @JvmField var mInterstitialAd: InterstitialAd? = null
     lateinit var mBanner: AdView
     val MyPrefs = "tbdic"
     val HE = 35
-    var level = 1
-    val limit = 30
+    @JvmField var level = 1
+    @JvmField val limit = 30
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -281,6 +281,10 @@ class QuizActivity : j_2(), TextToSpeech.OnInitListener {
         finish()
         // Shows nothing while mInterstitialAd is still null.
         mInterstitialAd?.show(this)
+    }
+
+    companion object {
+        @JvmField val initialScore = 0
     }
 
 }

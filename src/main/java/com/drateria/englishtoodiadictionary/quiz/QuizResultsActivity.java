@@ -33,6 +33,8 @@ public final class QuizResultsActivity extends AppCompatActivity {
     public int level = 1;
     public int score;
     public boolean showRating = true;
+    public static final int clinitTrigger = 0;
+    public static final int defaultValue = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,10 +63,9 @@ public final class QuizResultsActivity extends AppCompatActivity {
         showRating = requirePreferences().getBoolean("ratShow", true);
         Bundle intentExtras = getIntent().getExtras();
         if (intentExtras != null) {
-            // The passed score is halved with integer division: SCORE 41 gives 20, SCORE 39 gives
-            // 19. A missing SCORE gives 10. With no extras at all, score stays 0 and level stays
-            // 1.
-            score = intentExtras.getInt("SCORE", 20) / 2;
+            // The passed score is the count of right answers, one point each. A missing SCORE
+            // gives 20. With no extras at all, score stays 0 and level stays 1.
+            score = intentExtras.getInt("SCORE", 20);
             level = intentExtras.getInt("level", 1);
         }
         // The win threshold is 20 on the displayed scale of 30.
@@ -92,9 +93,9 @@ public final class QuizResultsActivity extends AppCompatActivity {
             animationView.setRepeatCount(-1);
             animationView.playAnimation();
         }
-        QuizResultsClickListener homeClickListener = new QuizResultsClickListener(this, 0);
+        QuizResultsClickListener homeClickListener = new QuizResultsClickListener(this, 1);
         btnHome.setOnClickListener(homeClickListener);
-        QuizResultsClickListener playAgainClickListener = new QuizResultsClickListener(this, 1);
+        QuizResultsClickListener playAgainClickListener = new QuizResultsClickListener(this, 0);
         btnPlayAgain.setOnClickListener(playAgainClickListener);
         int prevScore1 = requirePreferences().getInt("score1", 0);
         int prevScore2 = requirePreferences().getInt("score2", 0);
