@@ -19,7 +19,7 @@ import sys
 import zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-TEST_ONLY = ("monitor-",)
+TEST_ONLY = ("monitor-", "espresso-")
 
 project, build = (os.path.abspath(p) for p in sys.argv[1:3])
 aar_dir = os.path.join(build, "aars")

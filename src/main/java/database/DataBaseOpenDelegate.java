@@ -1,14 +1,11 @@
 package database;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.drateria.englishtoodiadictionary.fav.DataBase_Impl;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -38,22 +35,9 @@ public final class DataBaseOpenDelegate extends RoomOpenHelper.Delegate {
     public final void onCreate(SupportSQLiteDatabase database) {
     }
 
-    /**
-     * Does what Room's generated delegate does from inside the database class: sets mDatabase and
-     * starts the InvalidationTracker. Both are protected in RoomDatabase, hence reflection.
-     */
     @Override
     public final void onOpen(SupportSQLiteDatabase database) {
-        try {
-            Field field = RoomDatabase.class.getDeclaredField("mDatabase");
-            field.setAccessible(true);
-            field.set(db, database);
-            Method init = RoomDatabase.class.getDeclaredMethod("internalInitInvalidationTracker", SupportSQLiteDatabase.class);
-            init.setAccessible(true);
-            init.invoke(db, database);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        db.onOpenDatabase(database);
     }
 
     @Override

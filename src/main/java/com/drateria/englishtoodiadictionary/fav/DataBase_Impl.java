@@ -21,6 +21,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DataBase_Impl extends DataBase {
@@ -45,6 +46,15 @@ public final class DataBase_Impl extends DataBase {
         Intrinsics.checkNotNullParameter(context, "context");
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, _config, false, false);
         return config.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    /**
+     * Called when the database opens, as Room's generated delegate does: keeps the database and
+     * starts the InvalidationTracker, which refreshes the observed favourites after each write.
+     */
+    public final void onOpenDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override
