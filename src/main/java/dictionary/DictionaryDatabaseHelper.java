@@ -85,7 +85,8 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    // On first use the database file is created and then overwritten with the bundled copy
+    // On first use the database file is created and then overwritten with the bundled copy, which
+    // the helper then reopens (the connection opened on the empty file would not see the copy)
     @Override
     public final synchronized SQLiteDatabase getReadableDatabase() {
         // The super call creates the file at the database path first, so the copy has a
@@ -94,6 +95,7 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper {
             String path = super.getReadableDatabase().getPath();
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             copyDatabase(path);
+            close();
         }
         SQLiteDatabase db = super.getReadableDatabase();
         Intrinsics.checkNotNullExpressionValue(db, "getReadableDatabase(...)");
@@ -106,6 +108,7 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper {
             String path = super.getWritableDatabase().getPath();
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             copyDatabase(path);
+            close();
         }
         SQLiteDatabase db = super.getWritableDatabase();
         Intrinsics.checkNotNullExpressionValue(db, "getWritableDatabase(...)");

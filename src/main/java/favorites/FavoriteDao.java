@@ -30,9 +30,9 @@ public final class FavoriteDao {
         });
     }
 
-    public final void deleteWord(int id) {
+    public final void deleteWord(int id, String word) {
         db.runInTransaction(() -> {
-            db.getOpenHelper().getWritableDatabase().delete("odia", "id = ?", new Object[]{id});
+            db.getOpenHelper().getWritableDatabase().delete("odia", "id = ? OR word = ?", new Object[]{id, word});
         });
     }
 

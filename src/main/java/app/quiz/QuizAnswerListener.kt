@@ -6,8 +6,9 @@ import com.drateria.englishtoodiadictionary.quiz.QuizActivity
 
 class QuizAnswerListener(val activity: QuizActivity) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        // -1 arrives when the group is cleared, so there is nothing to grade.
-        if (checkedId != -1) {
+        // Clearing the group reports the old id with its button already unchecked, then -1;
+        // neither is graded.
+        if (checkedId != -1 && group.findViewById<RadioButton>(checkedId).isChecked) {
             val selectedRadioButton = activity.findViewById<RadioButton>(checkedId)
             val selectedOption = selectedRadioButton.text.toString()
             activity.mIsLocked = true

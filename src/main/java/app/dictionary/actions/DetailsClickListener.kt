@@ -87,7 +87,7 @@ class DetailsClickListener(val activity: DetailsActivity, val mode: Int) : View.
                     isFavorite = false
                     favImage.setImageResource(R.drawable.ic_fa_unfavs)
                     CoroutineScope(Dispatchers.IO).launch {
-                        // Deletes by favoriteId, not by the word text.
+                        // Deletes by favoriteId or by the word text.
                         DeleteFavoriteCoroutine(activity)
                     }
                     Toast.makeText(this, "Removed", Toast.LENGTH_LONG).show()

@@ -1,11 +1,11 @@
-// Stand-in for the mobile ads SDK's AdView: a banner view that keeps the last request and shows nothing.
+// Stand-in for the mobile ads SDK's AdView: an empty banner container (no size of its own) that keeps the last request.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdRequest request;
 
     public AdView(Context context) {
