@@ -60,6 +60,17 @@ public class MainScreenTest {
     }
 
     @Test
+    public void adsStartOnTheStandIn() throws InterruptedException {
+        H1.G0_2 ads = H1.G0_2.e();
+        for (int i = 0; i < 50 && !ads.d; i++) Thread.sleep(100);
+        ads.d = false;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 50 && !ads.d; i++) Thread.sleep(100);
+        assertTrue(ads.d);
+        assertTrue(ads.b.isEmpty());
+    }
+
+    @Test
     public void searchSuggestions() {
         search().setQuery("mo", false);
         ShadowLooper.idleMainLooper();
