@@ -6,7 +6,8 @@ Usage: resources.py PROJECT_DIR BUILD_DIR
 - unpacks every AAR that Maven copied to BUILD_DIR/aars, puts its classes.jar into
   BUILD_DIR/classes (javac and kotlinc read their output folder) or, for test-only AARs,
   into BUILD_DIR/test-classes;
-- copies each AAR's res with the rewrites aapt v1 needs (see ../shared notes);
+- copies each AAR's res with the rewrites aapt v1 needs (ids as items, no lStar, no formats on
+  android: attrs in a styleable, @+id in layouts, fractions and macros inlined, no -v30+ folders);
 - runs aapt on src/main/res plus every library's res: R classes into
   BUILD_DIR/generated-sources/r, the resource package into BUILD_DIR/app.ap_;
 - writes com/android/tools/test_config.properties for Robolectric's binary resource mode.
