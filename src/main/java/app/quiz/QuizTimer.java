@@ -82,6 +82,8 @@ public final class QuizTimer extends CountDownTimer {
             case 0:
                 // Example: 125400 ms gives 125 s, shown as "02:05"; the leftover 400 ms are
                 // truncated.
+                // Kept so that onRestart goes on from the time left.
+                ((QuizActivity) host).setTimeLeftMS(millisUntilFinished);
                 long totalSeconds = millisUntilFinished / 1000;
                 long minutes = totalSeconds / 60;
                 long seconds = totalSeconds % 60;

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -131,6 +132,23 @@ public class QuizTest {
         assertEquals(7, in.getIntExtra("SCORE", -1));
         assertEquals(30, in.getIntExtra("TOTAL", -1));
         assertEquals(3, in.getIntExtra("level", -1));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void comingBackAfterLeavingRunsTimerOnFromWhereItStood() {
+        ActivityController<QuizActivity> c =
+                Robolectric.buildActivity(QuizActivity.class, new Intent().putExtra("level", 3)).setup();
+        QuizActivity a = c.get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.SECONDS);
+        assertEquals("03:19", text(a, R.id.timer));
+        c.pause().stop();
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        c.restart().start().resume();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals("03:09", text(a, R.id.timer));
+        ShadowLooper.idleMainLooper(190, TimeUnit.SECONDS);
+        assertEquals(QuizResultsActivity.class.getName(), next(a));
         assertTrue(a.isFinishing());
     }
 

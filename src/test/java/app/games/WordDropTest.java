@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordDropTest {
@@ -174,6 +175,24 @@ public class WordDropTest {
             }
             assertTrue(a.isFinishing());
         }
+    }
+
+    @Test
+    public void comingBackAfterLeavingPlaysOnWithSoundAndCountdown() {
+        ActivityController<FenvoNexActivity> c =
+                Robolectric.buildActivity(FenvoNexActivity.class, new Intent().putExtra("level", 1)).setup();
+        FenvoNexActivity a = c.get();
+        shadowOf(a.mediaPlayer1).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        c.pause().stop();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        c.restart().start().resume();
+        TextView slot = (TextView) grid(a, R.id.tileRows).getChildAt(0);
+        assertTrue(drop(slot, (String) slot.getTag()));
+        assertEquals(10, a.score);
+        assertTrue(a.mediaPlayer1.isPlaying());
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
     }
 
     @Test

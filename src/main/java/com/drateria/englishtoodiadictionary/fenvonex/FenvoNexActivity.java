@@ -134,7 +134,7 @@ public final class FenvoNexActivity extends AppCompatActivity {
         // wordsList must be assigned before setupRound, which reads it on its first call.
         wordsList = list;
 
-        // Both players are released in onStop.
+        // Both players are released in onStop and made again in onRestart.
         MediaPlayer mp1 = MediaPlayer.create(this, R.raw.mcqquiz1);
         Intrinsics.checkNotNullExpressionValue(mp1, "create(...)");
         this.mediaPlayer1 = mp1;
@@ -168,8 +168,8 @@ public final class FenvoNexActivity extends AppCompatActivity {
     }
 
     /**
-     * Releases both sound players and cancels the countdown whenever the screen stops. This class
-     * does not recreate any of them afterwards.
+     * Releases both sound players and cancels the countdown whenever the screen stops. onRestart
+     * makes them again when the screen comes back.
      */
     @Override
     public final void onStop() {
@@ -194,6 +194,14 @@ public final class FenvoNexActivity extends AppCompatActivity {
             throw null;
         }
         session.cancel();
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        this.mediaPlayer1 = MediaPlayer.create(this, R.raw.mcqquiz1);
+        this.mediaPlayer2 = MediaPlayer.create(this, R.raw.mcqquiz2);
+        startTimer();
     }
 
     /**

@@ -183,6 +183,14 @@ class QuizActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         mCountDowntimer.cancel()
     }
 
+    // Makes again what onStop released, and the countdown goes on from the time that was left.
+    override fun onRestart() {
+        super.onRestart()
+        mp = MediaPlayer.create(this, R.raw.correct_ans)
+        mp1 = MediaPlayer.create(this, R.raw.wrong_ans)
+        mCountDowntimer = QuizTimer(this, timeLeftMS).start()
+    }
+
 
     fun loadNextQuestion() {
         optionGroup.clearCheck()
