@@ -80,10 +80,10 @@ public final class QuizTimer extends CountDownTimer {
         AppCompatActivity host = activity;
         switch (mode) {
             case 0:
-                // Example: 125400 ms gives 125 s, shown as "02:05"; the leftover 400 ms are
-                // truncated.
                 // Kept so that onRestart goes on from the time left.
                 ((QuizActivity) host).setTimeLeftMS(millisUntilFinished);
+                // Example: 125400 ms gives 125 s, shown as "02:05"; the leftover 400 ms are
+                // truncated.
                 long totalSeconds = millisUntilFinished / 1000;
                 long minutes = totalSeconds / 60;
                 long seconds = totalSeconds % 60;
