@@ -96,7 +96,7 @@ public final class StrokeContent extends BaseContent {
             X0.r_2 newCallback = new X0.r_2(valueCallback, null);
             colorCallback = newCallback;
             newCallback.a(this);
-            layer.d(animation);
+            layer.d(newCallback);
         }
     }
 }

@@ -16,16 +16,16 @@ class FenvoNexDragListener(val activity: FenvoNexActivity) : View.OnDragListener
     override fun onDrag(view: View, event: DragEvent): Boolean {
         val target = view as TextView
 
-        fun animateTarget() {
+        fun animateTarget(from: Float, to: Float) {
             val scaleAnimation = ScaleAnimation(
-                1f, 1.1f,
-                1f, 1.1f,
+                from, to,
+                from, to,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f
             )
             scaleAnimation.duration = 200
-            // fillAfter keeps the 1.1x scale, centred on the view, after the animation ends. Each
-            // enter or exit restarts it from 1.0.
+            // fillAfter keeps the end scale, centred on the view, after the animation ends: enter
+            // grows the target to 1.1x and exit shrinks it back to 1.0.
             scaleAnimation.fillAfter = true
             target.startAnimation(scaleAnimation)
         }
@@ -36,16 +36,17 @@ class FenvoNexDragListener(val activity: FenvoNexActivity) : View.OnDragListener
             DragEvent.ACTION_DRAG_STARTED -> return true
             DragEvent.ACTION_DRAG_ENTERED -> {
                 target.setBackgroundResource(2131165362)
-                animateTarget()
+                animateTarget(1f, 1.1f)
                 return true
             }
+            // A filled target gets its filled background back; an empty one the neutral one.
             DragEvent.ACTION_DRAG_EXITED -> {
-                target.setBackgroundResource(2131165360)
-                animateTarget()
+                target.setBackgroundResource(if (target.text == "_") 2131165360 else 2131165361)
+                animateTarget(1.1f, 1f)
                 return true
             }
             DragEvent.ACTION_DRAG_ENDED -> {
-                target.setBackgroundResource(2131165360)
+                target.setBackgroundResource(if (target.text == "_") 2131165360 else 2131165361)
                 return true
             }
             DragEvent.ACTION_DROP -> {

@@ -1,6 +1,7 @@
 package ui.listeners
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -76,10 +77,13 @@ class TouchDispatcher(
                             Toast.makeText(host, "Incorrect Word: $word", Toast.LENGTH_SHORT).show()
                             host.highlightCells(Color.RED, host.placements)
                         }
+                        // Found words stay green and this selection keeps its result colour; the
+                        // other cells, an earlier wrong pick among them, turn grey again.
                         for (i in 0 until host.gridSize) {
                             for (j in 0 until host.gridSize) {
-                                (host.gridLayout.getChildAt(i * host.gridSize + j) as TextView)
-                                    .setBackgroundColor(Color.LTGRAY)
+                                val cell = host.gridLayout.getChildAt(i * host.gridSize + j) as TextView
+                                if (Pair(i, j) !in host.placements && (cell.background as? ColorDrawable)?.color != Color.GREEN)
+                                    cell.setBackgroundColor(Color.LTGRAY)
                             }
                         }
                         host.placements.clear()

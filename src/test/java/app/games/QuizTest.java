@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RatingBar;
@@ -111,8 +112,11 @@ public class QuizTest {
             if (round == 1)
                 assertSame(a.getDrawable(R.drawable.option_wrong).getConstantState(), bad.getBackground().getConstantState());
             for (int i = 0; i < 4; i++) assertFalse(g.getChildAt(i).isEnabled());
+            MediaPlayer right = a.getMp(), wrong = a.getMp1();
             a.findViewById(R.id.submitButton).performClick();
             assertEquals(-1, g.getCheckedRadioButtonId());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(right).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(wrong).getState());
         }
         assertEquals("Question: 3/30", text(a, R.id.questionCounterText));
         assertTrue(a.findViewById(R.id.speakBtn).isEnabled());

@@ -128,6 +128,8 @@ public class WordDropTest {
             assertEquals(-5 + 10 * (i + 1), a.score);
             if (i == 0) {
                 assertEquals(slot.getTag(), slot.getText().toString());
+                slot.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).build());
+                assertSame(a.getDrawable(R.drawable.slot_filled).getConstantState(), slot.getBackground().getConstantState());
                 assertFalse(drop(slot, (String) slot.getTag()));
                 assertEquals("Target already filled!", ShadowToast.getTextOfLatestToast());
                 assertEquals(5, a.score);

@@ -2,6 +2,8 @@ package app.games;
 
 import static org.junit.Assert.*;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.widget.GridLayout;
 import android.widget.TextView;
@@ -30,6 +32,10 @@ public class WordSearchTest {
         return ((TextView) g.getChildAt(row * 8 + col)).getText().toString();
     }
 
+    static int colour(GridLayout g, int row, int col) {
+        return ((ColorDrawable) g.getChildAt(row * 8 + col).getBackground()).getColor();
+    }
+
     @Test
     public void dragOverListedWordFindsItAndWrongDragIsRejected() {
         WordSearchActivity a = Robolectric.buildActivity(WordSearchActivity.class).setup().get();
@@ -54,6 +60,8 @@ public class WordSearchTest {
         int end = word.length() - 1;
         touch(g, MotionEvent.ACTION_UP, at[0] + at[2] * end, at[1] + (1 - at[2]) * end);
         assertEquals("Correct! Found: " + word, ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < word.length(); i++)
+            assertEquals(Color.GREEN, colour(g, at[0] + at[2] * i, at[1] + (1 - at[2]) * i));
         assertFalse(a.getWordList().contains(word));
         assertEquals(listed - 1, a.getWordList().size());
         assertEquals("Find these words: " + String.join(", ", a.getWordList()),
@@ -61,6 +69,8 @@ public class WordSearchTest {
         touch(g, MotionEvent.ACTION_DOWN, 0, 0);
         touch(g, MotionEvent.ACTION_UP, 0, 0);
         assertEquals("Incorrect Word: " + letter(g, 0, 0), ShadowToast.getTextOfLatestToast());
+        assertEquals(Color.RED, colour(g, 0, 0));
+        assertEquals(Color.GREEN, colour(g, at[0] + at[2] * end, at[1] + (1 - at[2]) * end));
         assertEquals(listed - 1, a.getWordList().size());
     }
 }

@@ -41,6 +41,9 @@ public class DetailsAndFavouritesTest {
     @Before
     public void setUp() {
         DataBase.instance = null;
+        // The view-model factory keeps the first test's application, so the database is opened
+        // here on this test's own.
+        DataBase.favoriteDatabaseProvider.getDatabase(app);
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
     }
 
@@ -133,6 +136,7 @@ public class DetailsAndFavouritesTest {
         DetailsActivity d = details(0);
         d.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(MainActivity.class.getName(), started(d));
+        assertNull(shadowOf(d).getNextStartedActivity());
         assertTrue(d.isFinishing());
         d = details(7);
         d.getOnBackPressedDispatcher().onBackPressed();

@@ -78,6 +78,9 @@ public class MainScreenTest {
         assertSame(c, search().getSuggestionsAdapter().getCursor());
         assertEquals(4, c.getCount());
         while (c.moveToNext()) assertTrue(c.getString(1).startsWith("mo"));
+        search().setQuery("m", false);
+        ShadowLooper.idleMainLooper();
+        assertTrue(c.isClosed());
     }
 
     @Test

@@ -39,12 +39,17 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 Cursor mCursor = dictionaryDatabaseHelper.searchWords(str);
                 if (mCursor == null || mCursor.getCount() <= 0) {
                     Log.d("SearchView", "No results found for query: ".concat(str));
-                    // A query with no rows clears the suggestions by swapping in a null cursor.
-                    mainActivity.getSimpleAdapter().swapCursor(null);
+                    // A query with no rows clears the suggestions; the empty cursor and the one the
+                    // adapter held are closed.
+                    if (mCursor != null) {
+                        mCursor.close();
+                    }
+                    mainActivity.getSimpleAdapter().changeCursor(null);
                     return false;
                 }
-                // The adapter now holds this cursor, so it is not closed here.
-                mainActivity.getSimpleAdapter().swapCursor(mCursor);
+                // The adapter now holds this cursor, so it is not closed here; changeCursor closes
+                // the one it held before.
+                mainActivity.getSimpleAdapter().changeCursor(mCursor);
                 mainActivity.getSimpleAdapter().notifyDataSetChanged();
                 return false;
             }

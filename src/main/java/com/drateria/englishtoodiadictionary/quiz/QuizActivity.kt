@@ -137,6 +137,9 @@ class QuizActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
         mTTS = TextToSpeech(this, this)
         speakBtn.setOnClickListener(QuizActionListener(this, 1))
+        // loadNextQuestion already made a pair; it is released before this one replaces it.
+        mp.release()
+        mp1.release()
         mp = MediaPlayer.create(this, R.raw.correct_ans)
         mp1 = MediaPlayer.create(this, R.raw.wrong_ans)
         val adRequest = AdRequest.Builder().build()
@@ -200,7 +203,11 @@ class QuizActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             child.isEnabled = true
         }
 
-        // onStop releases both players, so a new pair is created for each question.
+        // A new pair is created for each question, so the previous pair is released first.
+        if (::mp.isInitialized) {
+            mp.release()
+            mp1.release()
+        }
         mp = MediaPlayer.create(this, R.raw.correct_ans)
         mp1 = MediaPlayer.create(this, R.raw.wrong_ans)
 
