@@ -1,5 +1,10 @@
 package app.drawing;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,35 +12,35 @@ import java.util.List;
  * Trim path content holding start, end and offset animations; a change in any of them is forwarded
  * to every registered listener.
  */
-public final class TrimPathContent implements Content, X0.a_2 {
+public final class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
 
-    public final int type;
-    public final X0.i_2 startAnimation;
-    public final X0.i_2 endAnimation;
-    public final X0.i_2 offsetAnimation;
+    public final ShapeTrimPath.Type type;
+    public final FloatKeyframeAnimation startAnimation;
+    public final FloatKeyframeAnimation endAnimation;
+    public final FloatKeyframeAnimation offsetAnimation;
     public final boolean hidden;
     public final ArrayList listeners = new ArrayList();
 
-    public TrimPathContent(c1.b_2 layer, b1.p_2 trim) {
+    public TrimPathContent(BaseLayer layer, ShapeTrimPath trim) {
         trim.getClass();
-        hidden = trim.e;
-        this.type = trim.a;
-        X0.e start = trim.b.f();
-        this.startAnimation = (X0.i_2) start;
-        X0.e end = trim.c.f();
-        this.endAnimation = (X0.i_2) end;
-        X0.e offset = trim.d.f();
-        this.offsetAnimation = (X0.i_2) offset;
-        layer.d(start);
-        layer.d(end);
-        layer.d(offset);
-        start.a(this);
-        end.a(this);
-        offset.a(this);
+        hidden = trim.isHidden();
+        this.type = trim.getType();
+        BaseKeyframeAnimation start = trim.getStart().createAnimation();
+        this.startAnimation = (FloatKeyframeAnimation) start;
+        BaseKeyframeAnimation end = trim.getEnd().createAnimation();
+        this.endAnimation = (FloatKeyframeAnimation) end;
+        BaseKeyframeAnimation offset = trim.getOffset().createAnimation();
+        this.offsetAnimation = (FloatKeyframeAnimation) offset;
+        layer.addAnimation(start);
+        layer.addAnimation(end);
+        layer.addAnimation(offset);
+        start.addUpdateListener(this);
+        end.addUpdateListener(this);
+        offset.addUpdateListener(this);
     }
 
     @Override
-    public final void b() {
+    public final void onValueChanged() {
         // Listeners are notified in insertion order; size is read on each pass, so one added
         // during notification is reached too.
         int i = 0;
@@ -44,7 +49,7 @@ public final class TrimPathContent implements Content, X0.a_2 {
             if (i >= arrayList.size()) {
                 return;
             }
-            ((X0.a_2) arrayList.get(i)).b();
+            ((BaseKeyframeAnimation.AnimationListener) arrayList.get(i)).onValueChanged();
             i++;
         }
     }
@@ -53,7 +58,7 @@ public final class TrimPathContent implements Content, X0.a_2 {
     public final void setContents(List list, List list2) {
     }
 
-    public final void addListener(X0.a_2 listener) {
+    public final void addListener(BaseKeyframeAnimation.AnimationListener listener) {
         listeners.add(listener);
     }
 }

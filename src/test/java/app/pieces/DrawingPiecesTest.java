@@ -3,68 +3,88 @@ package app.pieces;
 import static org.junit.Assert.*;
 
 import android.graphics.*;
-import androidx.core.graphics.ColorUtils;
+import android.view.animation.LinearInterpolator;
 import app.drawing.StrokeContent;
 import app.drawing.TrimPathContent;
-import b1.AnimatableValue;
-import com.google.android.gms.internal.measurement.M1_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.CompositionLayer;
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.drateria.englishtoodiadictionary.R;
 import java.util.Collections;
+import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawingPiecesTest {
     private int changes;
+    private int invalidations;
+    private LottieComposition composition;
+    private CompositionLayer layer;
+    private final LottieDrawable drawable = new LottieDrawable() {
+        @Override public void invalidateSelf() { invalidations++; }
+    };
 
-    private static AnimatableValue v(X0.e e) {
-        return new AnimatableValue(e);
+    @Before
+    public void setUp() {
+        composition = LottieCompositionFactory.fromRawResSync(RuntimeEnvironment.getApplication(), R.raw.congo).getValue();
+        layer = new CompositionLayer(drawable, composition.getLayers().get(0), Collections.emptyList(), composition);
+    }
+
+    private <T> List<Keyframe<T>> frames(T start, T end) {
+        return Collections.singletonList(new Keyframe<>(composition, start, end, new LinearInterpolator(), composition.getStartFrame(), composition.getEndFrame()));
     }
 
     @Test
     public void strokeTakesAnimatedColourAndFilterCallback() {
-        c1.b_2 layer = new c1.b_2();
-        U0.w_2 d = new U0.w_2() {
-            @Override public void draw(Canvas c) {}
-            @Override public void setAlpha(int a) {}
-            @Override public void setColorFilter(ColorFilter f) {}
-            @Override public int getOpacity() { return PixelFormat.OPAQUE; }
-            @Override public void invalidateSelf() { changes++; }
-        };
-        X0.f_2 colour = new X0.f_2(Color.RED, Color.BLUE);
-        b1.o_2 s = new b1.o_2("s", v(new X0.i_2(0, 0)), Collections.emptyList(), v(colour),
-                v(new X0.i_2(100, 100)), v(new X0.i_2(2, 2)), 2, 2, 4f, false);
-        StrokeContent sc = new StrokeContent(d, layer, s);
+        ShapeStroke s = new ShapeStroke("s", new AnimatableFloatValue(frames(0f, 0f)), Collections.emptyList(),
+                new AnimatableColorValue(frames(Color.RED, Color.BLUE)), new AnimatableIntegerValue(frames(100, 100)),
+                new AnimatableFloatValue(frames(2f, 2f)), ShapeStroke.LineCapType.ROUND, ShapeStroke.LineJoinType.ROUND, 4f, false);
+        StrokeContent sc = new StrokeContent(drawable, layer, s);
         Canvas canvas = new Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         sc.draw(canvas, new Matrix(), 255);
         assertEquals(Color.RED, sc.paint.getColor());
+        assertEquals(Paint.Cap.ROUND, sc.paint.getStrokeCap());
+        invalidations = 0;
         layer.setProgress(0.5f);
-        assertTrue(changes > 0);
+        assertTrue(invalidations > 0);
         sc.draw(canvas, new Matrix(), 255);
-        assertEquals(ColorUtils.blendARGB(Color.RED, Color.BLUE, 0.5f), sc.paint.getColor());
+        assertEquals(GammaEvaluator.evaluate(0.5f, Color.RED, Color.BLUE), sc.paint.getColor());
         assertNull(sc.paint.getColorFilter());
         ColorFilter f1 = new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN);
         ColorFilter f2 = new LightingColorFilter(1, 2);
-        M1_2 cb = new M1_2(f1);
-        sc.addValueCallback(U0.z_2.F, cb);
+        LottieValueCallback<ColorFilter> cb = new LottieValueCallback<>(f1);
+        sc.addValueCallback(LottieProperty.COLOR_FILTER, cb);
         sc.draw(canvas, new Matrix(), 255);
         assertSame(f1, sc.paint.getColorFilter());
-        cb.value = f2;
+        cb.setValue(f2);
         sc.draw(canvas, new Matrix(), 255);
         assertSame(f2, sc.paint.getColorFilter());
     }
 
     @Test
     public void trimPathPassesEachAnimationChangeToListeners() {
-        c1.b_2 layer = new c1.b_2();
-        X0.i_2[] anims = {new X0.i_2(0, 1), new X0.i_2(0, 1), new X0.i_2(0, 1)};
-        TrimPathContent t = new TrimPathContent(layer, new b1.p_2(1, v(anims[0]), v(anims[1]), v(anims[2]), false));
+        TrimPathContent t = new TrimPathContent(layer, new ShapeTrimPath("t", ShapeTrimPath.Type.SIMULTANEOUSLY,
+                new AnimatableFloatValue(frames(0f, 1f)), new AnimatableFloatValue(frames(0f, 1f)), new AnimatableFloatValue(frames(0f, 1f)), false));
         t.addListener(() -> changes++);
         t.addListener(() -> changes += 10);
-        for (int i = 0; i < 3; i++) {
-            anims[i].setProgress(0.5f);
-            assertEquals(11 * (i + 1), changes);
-        }
+        t.startAnimation.setProgress(0.5f);
+        t.endAnimation.setProgress(0.5f);
+        t.offsetAnimation.setProgress(0.5f);
+        assertEquals(33, changes);
         layer.setProgress(0.25f);
         assertEquals(66, changes);
     }
