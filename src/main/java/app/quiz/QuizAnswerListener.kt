@@ -2,6 +2,7 @@ package app.quiz
 
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import com.drateria.englishtoodiadictionary.R
 import com.drateria.englishtoodiadictionary.quiz.QuizActivity
 
 class QuizAnswerListener(val activity: QuizActivity) : RadioGroup.OnCheckedChangeListener {
@@ -16,17 +17,17 @@ class QuizAnswerListener(val activity: QuizActivity) : RadioGroup.OnCheckedChang
             // exactly.
             if (selectedOption == activity.currentQuestion!!.correctMean) {
                 activity.score++
-                selectedRadioButton.setBackgroundResource(2131165463)
+                selectedRadioButton.setBackgroundResource(R.drawable.option_correct)
                 // A player that is not ready to start throws; the sound is skipped but the answer
                 // still counts.
                 try { activity.mp.start() } catch (e: IllegalStateException) { e.printStackTrace() }
             } else {
-                selectedRadioButton.setBackgroundResource(2131165470)
+                selectedRadioButton.setBackgroundResource(R.drawable.option_wrong)
                 // Show correct answer
                 for (i in 0 until activity.optionGroup.childCount) {
                     val rb = activity.optionGroup.getChildAt(i) as RadioButton
                     if (rb.text == activity.currentQuestion!!.correctMean) {
-                        rb.setBackgroundResource(2131165463)
+                        rb.setBackgroundResource(R.drawable.option_correct)
                     }
                 }
                 try { activity.mp1.start() } catch (e: IllegalStateException) { e.printStackTrace() }

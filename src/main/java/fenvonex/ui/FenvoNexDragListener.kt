@@ -35,18 +35,18 @@ class FenvoNexDragListener(val activity: FenvoNexActivity) : View.OnDragListener
             // including the drop.
             DragEvent.ACTION_DRAG_STARTED -> return true
             DragEvent.ACTION_DRAG_ENTERED -> {
-                target.setBackgroundResource(2131165362)
+                target.setBackgroundResource(R.drawable.slot_hover)
                 animateTarget(1f, 1.1f)
                 return true
             }
             // A filled target gets its filled background back; an empty one the neutral one.
             DragEvent.ACTION_DRAG_EXITED -> {
-                target.setBackgroundResource(if (target.text == "_") 2131165360 else 2131165361)
+                target.setBackgroundResource(if (target.text == "_") R.drawable.slot_normal else R.drawable.slot_filled)
                 animateTarget(1.1f, 1f)
                 return true
             }
             DragEvent.ACTION_DRAG_ENDED -> {
-                target.setBackgroundResource(if (target.text == "_") 2131165360 else 2131165361)
+                target.setBackgroundResource(if (target.text == "_") R.drawable.slot_normal else R.drawable.slot_filled)
                 return true
             }
             DragEvent.ACTION_DROP -> {
@@ -57,7 +57,7 @@ class FenvoNexDragListener(val activity: FenvoNexActivity) : View.OnDragListener
                 if (target.text == "_") {
                     if (target.tag == droppedLetter) {
                         target.text = droppedLetter
-                        target.setBackgroundResource(2131165361)
+                        target.setBackgroundResource(R.drawable.slot_filled)
                         // A correct letter adds 10 and a wrong one subtracts 5. Two misses and one
                         // hit therefore net 0.
                         activity.score += 10

@@ -108,109 +108,109 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
         // does not restyle views that already exist.
         switch (selectedColor) {
             case "#FF8FA4": {
-                this.setTheme(2131952250);
+                this.setTheme(R.style.Theme_TB_SoftRose);
                 break;
             }
             case "#C73E99": {
-                this.setTheme(2131952248);
+                this.setTheme(R.style.Theme_TB_LavenderMagic);
                 break;
             }
             case "#32B67A": {
-                this.setTheme(2131952249);
+                this.setTheme(R.style.Theme_TB_MintFresh);
                 break;
             }
             case "#283470": {
-                this.setTheme(2131952247);
+                this.setTheme(R.style.Theme_TB_DeepIndigo);
                 break;
             }
             case "#1812D6": {
-                this.setTheme(2131952251);
+                this.setTheme(R.style.Theme_TB_ArcticBlue);
                 break;
             }
             case "#C2185B": {
-                this.setTheme(2131952168);
+                this.setTheme(R.style.Theme);
                 break;
             }
             case "#3B465C": {
-                this.setTheme(2131952252);
+                this.setTheme(R.style.Theme_TB_CoolSlate);
                 break;
             }
             case "#112378": {
-                this.setTheme(2131952371);
+                this.setTheme(R.style.Theme_DeepSapphire);
                 break;
             }
             case "#424E22": {
-                this.setTheme(2131952369);
+                this.setTheme(R.style.Theme_DarkOlive);
                 break;
             }
             case "#E54B4B": {
-                this.setTheme(2131952368);
+                this.setTheme(R.style.Theme_AmberSand);
                 break;
             }
             case "#371722": {
-                this.setTheme(2131952367);
+                this.setTheme(R.style.Theme_PinkLemon);
                 break;
             }
             case "#776EA7": {
-                this.setTheme(2131952370);
+                this.setTheme(R.style.Theme_PurpleTwilight);
                 break;
             }
         }
-        this.setContentView(2131492894);
+        this.setContentView(R.layout.activity_main);
         // Each cast below assumes the id names that widget type in this layout. A mismatch throws
         // ClassCastException during onCreate.
-        View viewById = this.findViewById(2131296728);
+        View viewById = this.findViewById(R.id.search_view);
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         SearchView searchView3 = (SearchView)viewById;
-        View viewById2 = this.findViewById(2131296693);
+        View viewById2 = this.findViewById(R.id.english_word);
         Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         TextView englishBtn = (TextView)viewById2;
-        View viewById3 = this.findViewById(2131296694);
+        View viewById3 = this.findViewById(R.id.meaning_word);
         Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         TextView hindiBtn = (TextView)viewById3;
-        View viewById4 = this.findViewById(2131296422);
+        View viewById4 = this.findViewById(R.id.date_text);
         Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
         TextView daying = (TextView)viewById4;
-        View viewById5 = this.findViewById(2131296260);
+        View viewById5 = this.findViewById(R.id.copy_btn);
         Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(...)");
         LinearLayout imageBoxBtn = (LinearLayout)viewById5;
-        View viewById6 = this.findViewById(2131296762);
+        View viewById6 = this.findViewById(R.id.speak_btn);
         Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById(...)");
         this.speakBtn = (LinearLayout)viewById6;
-        View viewById7 = this.findViewById(2131296273);
+        View viewById7 = this.findViewById(R.id.share_btn);
         Intrinsics.checkNotNullExpressionValue(viewById7, "findViewById(...)");
         this.shareTextBtn = (LinearLayout)viewById7;
-        View viewById8 = this.findViewById(2131296479);
+        View viewById8 = this.findViewById(R.id.fav_btn);
         Intrinsics.checkNotNullExpressionValue(viewById8, "findViewById(...)");
         this.favBtn = (LinearLayout)viewById8;
-        View viewById9 = this.findViewById(2131296481);
+        View viewById9 = this.findViewById(R.id.fav_list_btn);
         Intrinsics.checkNotNullExpressionValue(viewById9, "findViewById(...)");
         this.favoriteClick = (TextView)viewById9;
-        View viewById10 = this.findViewById(2131296480);
+        View viewById10 = this.findViewById(R.id.fav_image);
         Intrinsics.checkNotNullExpressionValue(viewById10, "findViewById(...)");
         this.imageBox = (ImageView)viewById10;
-        View viewById11 = this.findViewById(2131296453);
+        View viewById11 = this.findViewById(R.id.drawer_btn);
         Intrinsics.checkNotNullExpressionValue(viewById11, "findViewById(...)");
         this.drawBtn = (ImageView)viewById11;
-        View viewById12 = this.findViewById(2131296454);
+        View viewById12 = this.findViewById(R.id.drawer_layout);
         Intrinsics.checkNotNullExpressionValue(viewById12, "findViewById(...)");
         this.drawerLayout = (DrawerLayout)viewById12;
-        View viewById13 = this.findViewById(2131296619);
+        View viewById13 = this.findViewById(R.id.nav_view);
         Intrinsics.checkNotNullExpressionValue(viewById13, "findViewById(...)");
         this.navigationView = (NavigationView)viewById13;
-        View viewById14 = this.findViewById(2131296263);
+        View viewById14 = this.findViewById(R.id.theme_btn);
         Intrinsics.checkNotNullExpressionValue(viewById14, "findViewById(...)");
         this.imageBoxColorBtn = (ImageView)viewById14;
-        View viewById15 = this.findViewById(2131296691);
+        View viewById15 = this.findViewById(R.id.quiz_btn);
         Intrinsics.checkNotNullExpressionValue(viewById15, "findViewById(...)");
         this.quizClick = (TextView)viewById15;
-        View viewById16 = this.findViewById(2131296276);
+        View viewById16 = this.findViewById(R.id.word_drop_btn);
         Intrinsics.checkNotNullExpressionValue(viewById16, "findViewById(...)");
         this.fenvoNexClick = (TextView)viewById16;
-        View viewById17 = this.findViewById(2131296703);
+        View viewById17 = this.findViewById(R.id.content_layout);
         Intrinsics.checkNotNullExpressionValue(viewById17, "findViewById(...)");
         this.relativeLayout = (RelativeLayout)viewById17;
-        View viewById18 = this.findViewById(2131296848);
+        View viewById18 = this.findViewById(R.id.status_bar_space);
         Intrinsics.checkNotNullExpressionValue(viewById18, "findViewById(...)");
         if (Build.VERSION.SDK_INT >= this.requiredSdk) {
             viewById18.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                 Intrinsics.throwUninitializedPropertyAccessException("relativeIDD");
                 throw null;
             }
-            relativeIDD.setBackgroundResource(2131165465);
+            relativeIDD.setBackgroundResource(R.drawable.main_bg_night);
         }
         ImageView imageView = this.imageBoxColorBtn;
         if (imageView == null) {
@@ -248,7 +248,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
             Intrinsics.throwUninitializedPropertyAccessException("navigationView");
             throw null;
         }
-        navigationView4.setCheckedItem(2131296262);
+        navigationView4.setCheckedItem(R.id.nav_home);
         ImageView imageView2 = this.drawBtn;
         if (imageView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("drawBtn");
@@ -331,11 +331,11 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                 fenvoNexClick.setOnClickListener(new MainClickListener(this, 5));
                                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitializer(this, null));
                                 String[] fields = new String[]{"English"};
-                                int[] to = new int[]{2131296785};
+                                int[] to = new int[]{R.id.suggestion_text};
                                 // The adapter starts with no cursor, so no suggestions appear
                                 // until one is supplied. Any cursor supplied needs an "English"
                                 // column and, as CursorAdapter requires, an "_id" column.
-                                this.simpleAdapter = new SimpleCursorAdapter(this, 2131492990, null, fields, to, 0);
+                                this.simpleAdapter = new SimpleCursorAdapter(this, R.layout.search_suggestion_item, null, fields, to, 0);
                                 SearchView searchView2 = searchView3;
                                 searchView2.setSuggestionsAdapter(this.getSimpleAdapter());
                                 SuggestionClickListener suggestionClickListener = new SuggestionClickListener(searchView2, this);
