@@ -47,18 +47,17 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
                 // prompt and thanks the user.
                 if (rating >= 4.0f) {
                     Intent detailsIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.englishtoodiadictionary"));
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the store page opens in its
-                    // own task.
-                    detailsIntent.addFlags(268435456);
+                    // The store page opens in its own task.
+                    detailsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     detailsActivity.startActivity(detailsIntent);
                     // "ratShow" is set to false on both branches, so any rating stops the prompt.
                     // apply() writes in the background and returns at once.
                     prefsEditor.putBoolean("ratShow", false).apply();
-                    Toast.makeText(detailsActivity, "Thank you for your rating!", 0).show();
+                    Toast.makeText(detailsActivity, "Thank you for your rating!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 prefsEditor.putBoolean("ratShow", false).apply();
-                Toast.makeText(detailsActivity, "Thank you for your rating!", 0).show();
+                Toast.makeText(detailsActivity, "Thank you for your rating!", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 QuizResultsActivity quizActivity = (QuizResultsActivity) activity;
@@ -67,14 +66,14 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
                 Intrinsics.checkNotNullParameter(prefsEditor, "$editor");
                 if (rating >= 4.0f) {
                     Intent quizIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.englishtoodiadictionary"));
-                    quizIntent.addFlags(268435456);
+                    quizIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     quizActivity.startActivity(quizIntent);
                     prefsEditor.putBoolean("ratShow", false).apply();
-                    Toast.makeText(quizActivity, "Thank you for your rating!", 0).show();
+                    Toast.makeText(quizActivity, "Thank you for your rating!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 prefsEditor.putBoolean("ratShow", false).apply();
-                Toast.makeText(quizActivity, "Thank you for your rating!", 0).show();
+                Toast.makeText(quizActivity, "Thank you for your rating!", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 FenvoNexResultActivity fenvoNexActivity = (FenvoNexResultActivity) activity;
@@ -83,14 +82,14 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
                 Intrinsics.checkNotNullParameter(prefsEditor, "$editor");
                 if (rating >= 4.0f) {
                     Intent fenvoNexIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.englishtoodiadictionary"));
-                    fenvoNexIntent.addFlags(268435456);
+                    fenvoNexIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     fenvoNexActivity.startActivity(fenvoNexIntent);
                     prefsEditor.putBoolean("ratShow", false).apply();
-                    Toast.makeText(fenvoNexActivity, "Thank you for your rating!", 0).show();
+                    Toast.makeText(fenvoNexActivity, "Thank you for your rating!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 prefsEditor.putBoolean("ratShow", false).apply();
-                Toast.makeText(fenvoNexActivity, "Thank you for your rating!", 0).show();
+                Toast.makeText(fenvoNexActivity, "Thank you for your rating!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

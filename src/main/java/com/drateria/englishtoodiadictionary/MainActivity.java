@@ -98,8 +98,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.getSharedPreferences(this.prefsName, 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences(this.prefsName, MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         // Apply the theme that matches the saved color

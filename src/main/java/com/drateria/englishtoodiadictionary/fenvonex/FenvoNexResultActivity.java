@@ -73,7 +73,7 @@ public final class FenvoNexResultActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         ratingBa = (RatingBar) findViewById6;
 
-        SharedPreferences prefs = getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         sharedPreferences = prefs;
         // getPrefs throws until sharedPreferences is assigned on the line above, so every
