@@ -34,9 +34,6 @@ public final class QuizActionListener implements View.OnClickListener {
         QuizActivity activity = this.activity;
         switch (id) {
             case 0:
-                // Reading this static field can trigger class initialization; the value itself is
-                // unused.
-                int initialScore = QuizActivity.initialScore;
                 // Both players are reset before moving on. An IllegalStateException from reset is
                 // only logged, so the click still proceeds.
                 try {
@@ -66,7 +63,6 @@ public final class QuizActionListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int initialScore1 = QuizActivity.initialScore;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextToSpeech textToSpeech = activity.mTTS;
                 if (textToSpeech == null) {
@@ -83,7 +79,6 @@ public final class QuizActionListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int initialScore3 = QuizActivity.initialScore;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, QuizLevelActivity.class);
                 Bundle options = ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();

@@ -29,9 +29,6 @@ public final class QuizLevelClickListener implements View.OnClickListener {
         QuizLevelActivity activity = this.activity;
         switch (id) {
             case 0:
-                // Reading this static field can trigger class initialization; the value itself is
-                // unused.
-                int mode = QuizLevelActivity.clinitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, QuizActivity.class);
                 // The level extra is the id plus one, e.g. id 2 starts level 3.
@@ -42,7 +39,6 @@ public final class QuizLevelClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                int mode1 = QuizLevelActivity.clinitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent1 = new Intent(activity, QuizActivity.class);
                 intent1.putExtra("level", 2);
@@ -51,7 +47,6 @@ public final class QuizLevelClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 2:
-                int mode2 = QuizLevelActivity.clinitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent2 = new Intent(activity, QuizActivity.class);
                 intent2.putExtra("level", 3);
@@ -60,7 +55,6 @@ public final class QuizLevelClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                int mode3 = QuizLevelActivity.clinitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent3 = new Intent(activity, MainActivity.class);
                 Bundle options3 = ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();

@@ -29,9 +29,6 @@ public final class QuizResultsClickListener implements View.OnClickListener {
         QuizResultsActivity activity = this.activity;
         switch (id) {
             case 0:
-                // Reading this static field can trigger class initialization; the value itself is
-                // unused.
-                int mode = QuizResultsActivity.clinitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, QuizLevelActivity.class);
                 Bundle options = ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
@@ -41,7 +38,6 @@ public final class QuizResultsClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                int mode2 = QuizResultsActivity.clinitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent2 = new Intent(activity, MainActivity.class);
                 Bundle options2 = ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();

@@ -56,7 +56,6 @@ public final class QuizTimer extends CountDownTimer {
                 parentActivity.finish();
                 break;
             default:
-                int defaultValue = FenvoNexActivity.defaultValue;
                 FenvoNexActivity parentActivity2 = (FenvoNexActivity) host;
                 // The dialog needs a live window, so on a finishing or destroyed activity the
                 // timeout is silently dropped.

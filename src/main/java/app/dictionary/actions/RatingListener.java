@@ -40,7 +40,6 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
         switch (screenIndex) {
             case 0:
                 DetailsActivity detailsActivity = (DetailsActivity) activity;
-                int detailsDefault = DetailsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(prefsEditor, "$editor");
                 // The threshold is inclusive: 4.0 opens the store page, while 3.5 only hides the
@@ -61,7 +60,6 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
                 return;
             case 1:
                 QuizResultsActivity quizActivity = (QuizResultsActivity) activity;
-                int quizDefault = QuizResultsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 Intrinsics.checkNotNullParameter(prefsEditor, "$editor");
                 if (rating >= 4.0f) {
@@ -77,7 +75,6 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
                 return;
             default:
                 FenvoNexResultActivity fenvoNexActivity = (FenvoNexResultActivity) activity;
-                int fenvoNexDefault = FenvoNexResultActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(fenvoNexActivity, "this$0");
                 Intrinsics.checkNotNullParameter(prefsEditor, "$editor");
                 if (rating >= 4.0f) {

@@ -298,8 +298,4 @@ class QuizActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         mInterstitialAd?.show(this)
     }
 
-    companion object {
-        @JvmField val initialScore = 0
-    }
-
 }

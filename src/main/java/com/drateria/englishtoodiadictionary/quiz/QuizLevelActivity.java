@@ -30,7 +30,6 @@ public final class QuizLevelActivity extends AppCompatActivity {
     public TextView mediumHighestTextView;
     public TextView hardHighestTextView;
     public final int minSdk = 35;
-    public static final int clinitTrigger = 0;
 
     @Override
     public final void onCreate(Bundle icicle) {

@@ -33,8 +33,6 @@ public final class QuizResultsActivity extends AppCompatActivity {
     public int level = 1;
     public int score;
     public boolean showRating = true;
-    public static final int clinitTrigger = 0;
-    public static final int defaultValue = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
