@@ -160,7 +160,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
         // ClassCastException during onCreate.
         View viewById = this.findViewById(R.id.search_view);
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
-        SearchView searchView3 = (SearchView)viewById;
+        SearchView searchView = (SearchView)viewById;
         View viewById2 = this.findViewById(R.id.english_word);
         Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         TextView englishBtn = (TextView)viewById2;
@@ -335,12 +335,11 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                 // until one is supplied. Any cursor supplied needs an "English"
                                 // column and, as CursorAdapter requires, an "_id" column.
                                 this.simpleAdapter = new SimpleCursorAdapter(this, R.layout.search_suggestion_item, null, fields, to, 0);
-                                SearchView searchView2 = searchView3;
-                                searchView2.setSuggestionsAdapter(this.getSimpleAdapter());
-                                SuggestionClickListener suggestionClickListener = new SuggestionClickListener(searchView2, this);
-                                searchView2.setOnSuggestionListener(suggestionClickListener);
-                                SearchQueryListener queryListener = new SearchQueryListener(searchView2, this);
-                                searchView2.setOnQueryTextListener(queryListener);
+                                searchView.setSuggestionsAdapter(this.getSimpleAdapter());
+                                SuggestionClickListener suggestionClickListener = new SuggestionClickListener(searchView, this);
+                                searchView.setOnSuggestionListener(suggestionClickListener);
+                                SearchQueryListener queryListener = new SearchQueryListener(searchView, this);
+                                searchView.setOnQueryTextListener(queryListener);
                                 // The engine initializes asynchronously and reports back through
                                 // onInit on this activity. The speak button is enabled there, not
                                 // here.
@@ -412,15 +411,15 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
      */
     @Override
     public final void onInit(int status) {
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = this.tts;
             if (textToSpeech != null) {
-                int result$iv = textToSpeech.setLanguage(Locale.US);
+                int result = textToSpeech.setLanguage(Locale.US);
                 // -2 is LANG_NOT_SUPPORTED and -1 is LANG_MISSING_DATA. The speak button is
                 // enabled only when US English is fully available; otherwise it keeps its layout
                 // state.
-                if (result$iv != -2) {
-                    if (result$iv != -1) {
+                if (result != TextToSpeech.LANG_NOT_SUPPORTED) {
+                    if (result != TextToSpeech.LANG_MISSING_DATA) {
                         LinearLayout speakBtn = this.speakBtn;
                         if (speakBtn != null) {
                             speakBtn.setEnabled(true);
