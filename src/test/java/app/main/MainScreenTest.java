@@ -60,7 +60,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void adsStartOnTheStandIn() throws InterruptedException {
+    public void adsInitializeWhenMainScreenOpens() throws InterruptedException {
         H1.G0_2 ads = H1.G0_2.e();
         for (int i = 0; i < 50 && !ads.d; i++) Thread.sleep(100);
         ads.d = false;
