@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 public final class MarginAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
@@ -23,7 +24,7 @@ public final class MarginAnimatorListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Goes from startMargin at fraction 0 to zero at fraction 1; a start of 200 gives 100
         // halfway.
-        this.sheet.r.i0(this.params, anim.Interpolation.lerp(valueAnimator.getAnimatedFraction(), this.startMargin, 0));
+        this.sheet.r.i0(this.params, AnimationUtils.lerp(this.startMargin, 0, valueAnimator.getAnimatedFraction()));
         // The new margin takes effect only after a layout pass.
         this.view.requestLayout();
     }
