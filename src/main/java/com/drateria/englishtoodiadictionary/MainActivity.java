@@ -163,16 +163,16 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
         SearchView searchView = (SearchView)viewById;
         View viewById2 = this.findViewById(R.id.english_word);
         Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
-        TextView englishBtn = (TextView)viewById2;
+        TextView englishText = (TextView)viewById2;
         View viewById3 = this.findViewById(R.id.meaning_word);
         Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
-        TextView hindiBtn = (TextView)viewById3;
+        TextView meaningText = (TextView)viewById3;
         View viewById4 = this.findViewById(R.id.date_text);
         Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
-        TextView daying = (TextView)viewById4;
+        TextView dateText = (TextView)viewById4;
         View viewById5 = this.findViewById(R.id.copy_btn);
         Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(...)");
-        LinearLayout imageBoxBtn = (LinearLayout)viewById5;
+        LinearLayout copyBtn = (LinearLayout)viewById5;
         View viewById6 = this.findViewById(R.id.speak_btn);
         Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById(...)");
         this.speakBtn = (LinearLayout)viewById6;
@@ -303,16 +303,16 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
         // The same entry fills both text views and currentEnglish/currentHindi, which keeps the
         // stored pair in step with what is displayed.
         WordListModel word = (WordListModel)CollectionsKt.random(wordList, random);
-        englishBtn.setText((CharSequence)word.english);
+        englishText.setText(word.english);
         String hindi = word.hindi;
-        hindiBtn.setText((CharSequence)hindi);
+        meaningText.setText(hindi);
         this.currentEnglish = word.english;
         this.currentHindi = hindi;
         // java.time needs API 26. All remaining setup, including every listener, the search
         // adapter and TextToSpeech, runs only inside this branch.
         if (Build.VERSION.SDK_INT >= 26) {
-            daying.setText((CharSequence)LocalDateTime.now().format(CompatUtils.createDateFormatter()));
-            imageBoxBtn.setOnClickListener(new MainClickListener(this, 8));
+            dateText.setText(LocalDateTime.now().format(CompatUtils.createDateFormatter()));
+            copyBtn.setOnClickListener(new MainClickListener(this, 8));
             LinearLayout shareTextBtn = this.shareTextBtn;
             if (shareTextBtn != null) {
                 shareTextBtn.setOnClickListener(new MainClickListener(this, 0));

@@ -58,8 +58,8 @@ class QuizActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     lateinit var mCountDowntimer: CountDownTimer
     @JvmField var mInterstitialAd: InterstitialAd? = null
     lateinit var mBanner: AdView
-    val MyPrefs = "tbdic"
-    val HE = 35
+    val prefsName = "tbdic"
+    val minSdk = 35
     @JvmField var level = 1
     @JvmField val limit = 30
 
@@ -68,7 +68,7 @@ class QuizActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
         // The theme must be set before setContentView so the views inflate with it. The default or
         // an unknown colour keeps the manifest theme.
-        val preferences: SharedPreferences = getSharedPreferences(MyPrefs, MODE_PRIVATE)
+        val preferences: SharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE)
         val themColor = preferences.getString("colorappthem", "#FF8B8B")
         when (themColor){
             "#FF8FA4" -> setTheme(R.style.Theme_mycolor1);
@@ -100,7 +100,7 @@ class QuizActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         mBanner = findViewById<AdView>(R.id.quiz_adView)
 
         val bannerLayout = findViewById<View>(R.id.bannerLayout)
-        if (Build.VERSION.SDK_INT >= HE) {
+        if (Build.VERSION.SDK_INT >= minSdk) {
             bannerLayout.visibility = View.VISIBLE
         }
 
