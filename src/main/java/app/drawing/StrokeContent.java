@@ -73,7 +73,7 @@ public final class StrokeContent extends BaseContent {
     @Override
     public final void addValueCallback(ColorFilter colorFilter, LottieValueCallback valueCallback) {
         super.addValueCallback(colorFilter, valueCallback);
-        // The boxed key 2 replaces the color animation's value callback instead of installing a
+        // The stroke color key replaces the color animation's value callback instead of installing a
         // filter.
         if (LottieProperty.STROKE_COLOR == (Object) colorFilter) {
             colorAnimation.setValueCallback(valueCallback);

@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.model.animatable.AnimatableColorValue;
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
@@ -81,10 +82,11 @@ public class DrawingPiecesTest {
                 new AnimatableFloatValue(frames(0f, 1f)), new AnimatableFloatValue(frames(0f, 1f)), new AnimatableFloatValue(frames(0f, 1f)), false));
         t.addListener(() -> changes++);
         t.addListener(() -> changes += 10);
-        t.startAnimation.setProgress(0.5f);
-        t.endAnimation.setProgress(0.5f);
-        t.offsetAnimation.setProgress(0.5f);
-        assertEquals(33, changes);
+        FloatKeyframeAnimation[] anims = {t.startAnimation, t.endAnimation, t.offsetAnimation};
+        for (int i = 0; i < 3; i++) {
+            anims[i].setProgress(0.5f);
+            assertEquals(11 * (i + 1), changes);
+        }
         layer.setProgress(0.25f);
         assertEquals(66, changes);
     }
